@@ -1,0 +1,39 @@
+package com.zensatia.purchaser.Util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.example.library.util.LogUtil;
+import com.zensatia.purchaser.MainActivity;
+import com.zensatia.purchaser.view.WebViewJsActivity;
+
+public class IntentUtil {
+
+    /**
+     * Does nothing unless the user is logged in. Links without "action" open in the web view.
+     * Otherwise the action query parameter becomes the intent action with the whole link as data.
+     */
+    public static void next(Context context, String link) {
+        if (CommonUtil.isLogin(MainActivity.main)) {
+            if (!link.contains("action")) {
+                WebViewJsActivity.getInstance(context, link, "");
+            } else {
+                try {
+                    Uri uri = Uri.parse(link);
+                    String action = uri.getQueryParameter("action");
+                    Intent intent = new Intent(action);
+                    // NEW_TASK lets a non-Activity context start the Activity. A missing handler
+                    // or a null action is caught and only logged.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.setData(uri);
+                    context.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    LogUtil.e(e.toString());
+                }
+            }
+        }
+    }
+
+}
