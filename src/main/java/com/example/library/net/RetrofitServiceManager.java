@@ -12,6 +12,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitServiceManager {
+    public static String BaseUrl="http://shop.app.example/";
 
     private static final int DEFAULT_CONNECT_TIME = 60;
     private static final int DEFAULT_READ_TIME = 60;
@@ -42,7 +43,7 @@ public class RetrofitServiceManager {
     private RetrofitServiceManager() {
         retrofit = new Retrofit.Builder()
                 .client(initOKHttp())
-                .baseUrl("http://shop.app.example/")
+                .baseUrl(BaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
