@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.library.bean.BaseEntry;
 import com.example.library.eventbus.MessageCode;
 import com.example.library.util.PreferenceUtil;
+import com.zensatia.purchaser.TestShop;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -61,8 +61,8 @@ public class BaseObserverTest {
     }
 
     @Before
-    public void setUp() {
-        PreferenceUtil.init(RuntimeEnvironment.getApplication());
+    public void setUp() throws Exception {
+        TestShop.fresh();
         EventBus.getDefault().register(this);
     }
 
@@ -99,10 +99,7 @@ public class BaseObserverTest {
         Recorder observer = new Recorder(Robolectric.buildActivity(FragmentActivity.class).setup().get());
 
         BaseSubscribe.setSubscribe(RetrofitServiceManager.getInstance().create(Ping.class).ping(), observer);
-        for (int i = 0; i < 200 && observer.answer == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestShop.await(() -> observer.answer != null);
 
         assertNotNull(observer.answer);
         assertEquals(-1, observer.answer.getStatus());

@@ -1,0 +1,4 @@
+package com.zensatia.purchaser.mine.bean;
+
+public class LinksDTO {
+}
