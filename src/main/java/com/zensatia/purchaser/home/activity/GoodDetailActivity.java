@@ -363,7 +363,7 @@ public class GoodDetailActivity extends BActivity {
      */
     private void addCar(long num) {
         LoadingUtil.show(this);
-        Map<String,String> map =new HashMap<>();
+        Map<String,Object> map =new HashMap<>();
         map.put("goods_id",good_id);
         map.put("num",num+"");
         map.put("supplier_id",shop_id);

@@ -149,7 +149,7 @@ public class MyCollectionActivity extends BActivity {
      */
     private void initDatas() {
         showLoadingDialog();
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("category_id", category_id);
         map.put("low_price", low_price);
         map.put("high_price", high_price);

@@ -257,6 +257,10 @@ public class EvelateOrderActivity extends BActivity {
     }
 
     @Override
+    protected void initEvent() {
+    }
+
+    @Override
     protected void initData() {
         GlideUtil.ShowCircleImg(this, getIntent().getStringExtra("shop_head"), iv_shop_logo_evelate_order);
         tv_shop_name_evelate_order.setText(getIntent().getStringExtra("shop_name"));
@@ -402,7 +406,7 @@ public class EvelateOrderActivity extends BActivity {
     }
 
     private void submit(List<String> strings) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("order_id", getIntent().getStringExtra("orderId"));
         map.put("goods_id", goodList.get(0).getGoods_id() + "");
         map.put("supplier_shop_id", goodList.get(0).getSupplier_shop_id());

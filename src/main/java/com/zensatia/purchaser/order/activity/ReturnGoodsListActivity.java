@@ -121,7 +121,7 @@ public class ReturnGoodsListActivity extends BActivity {
 
     private void initList() {
         showLoadingDialog();
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("page", "" + page);
         OrderModel.returnGoodsList(map, new BaseObserver<BaseEntry<ReturnGoodsListBean>>(this) {
             @Override

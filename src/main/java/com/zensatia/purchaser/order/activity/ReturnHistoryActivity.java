@@ -105,7 +105,7 @@ public class ReturnHistoryActivity extends BActivity {
     }
 
     private void initList() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         // The page number is sent as a string because the request map is String to String.
         map.put("page", page + "");
 

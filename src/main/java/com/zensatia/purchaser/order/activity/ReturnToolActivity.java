@@ -235,7 +235,7 @@ public class ReturnToolActivity extends BActivity {
     @Override
     protected void initData() {
         showLoadingDialog();
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("page", page + "");
         OrderModel.userTools(map, new BaseObserver<BaseEntry<List<ReturnTestBean>>>(this) {
             @Override

@@ -16,7 +16,7 @@ public class ReturnGoodsListBean {
     }
 
     public static class ItemsBean {
-        List<ReturnGoodsListBean.ItemsBean.DetailBean> detail;
+        public List<ReturnGoodsListBean.ItemsBean.DetailBean> detail;
         private String create_datetime;
         private String id;
         private int is_agree_apply;

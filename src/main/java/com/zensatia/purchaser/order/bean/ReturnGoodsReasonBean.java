@@ -11,7 +11,7 @@ public class ReturnGoodsReasonBean {
     }
 
     public static class ItemsBean extends CheckBean {
-        String name;
+        public String name;
 
         public String getName() {
             return name;

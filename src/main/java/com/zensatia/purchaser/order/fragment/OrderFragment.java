@@ -418,7 +418,7 @@ public class OrderFragment extends BFagment {
         if (foolLog == 1) {
             showLoadingDialog();
         }
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("page", "" + page);
         map.put("scenario", scenario);
         map.put("goods_name", goods_name);
@@ -625,7 +625,7 @@ public class OrderFragment extends BFagment {
      */
     private void confrim(int position) {
         LoadingUtil.show(this);
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("id", "" + list.get(position).getId());
         LogUtil.e("订单 确认收货：" + scenario);
         OrderModel.order_confirm(map, new BaseObserver<BaseEntry>(getActivity()) {
@@ -713,7 +713,7 @@ public class OrderFragment extends BFagment {
      */
     private void del(int position) {
         LoadingUtil.show(this);
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("order_id", "" + list_pay.get(position).getId());
         OrderModel.orderpay_delete(map, new BaseObserver<BaseEntry>(getActivity()) {
 
@@ -751,7 +751,7 @@ public class OrderFragment extends BFagment {
      */
     private void cancel(int position) {
         LoadingUtil.show(this);
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("id", "" + list.get(position).getId());
         OrderModel.order_cancel(map, new BaseObserver<BaseEntry>(getActivity()) {
 

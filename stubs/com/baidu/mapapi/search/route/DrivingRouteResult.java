@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Baidu map SDK (not served by any registry; a map renderer and location service
+ * can't be had here): only what LookActivity calls.
+ */
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DrivingRouteResult extends SearchResult {
+    final List<DrivingRouteLine> lines = new ArrayList<>();
+
+    public List<DrivingRouteLine> getRouteLines() {
+        return lines;
+    }
+}
