@@ -132,14 +132,17 @@ public class ShopServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     public final Store store;
+    private final File images;
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
 
     private ShopServer(int port, File seed) throws IOException {
         store = new Store(seed);
+        images = new File(seed.getParentFile(), "images");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         new AccountApi(this);
+        new OrderApi(this);
     }
 
     /** Starts a server seeded from the given file; port 0 takes a free one. */
@@ -157,6 +160,28 @@ public class ShopServer {
         http.stop(0);
     }
 
+    /** The address the app loads a served picture from: seed pictures and uploads are kept as paths. */
+    String url(String path) {
+        return path != null && (path.startsWith("/images/") || path.startsWith("/uploads/")) ? baseUrl() + path.substring(1) : path;
+    }
+
+    private void serveFile(HttpExchange exchange, String path) throws IOException {
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        byte[] data = path.startsWith("/uploads/") ? store.uploads.get(name) : null;
+        File file = new File(images, name);
+        if (data == null && path.startsWith("/images/") && file.isFile()) {
+            data = java.nio.file.Files.readAllBytes(file.toPath());
+        }
+        if (data == null) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, data.length);
+            exchange.getResponseBody().write(data);
+        }
+        exchange.close();
+    }
+
     /** A path ending in "/{id}" matches any last segment, handed on as Call.pathParam. */
     void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, new Route(false, handler));
@@ -170,6 +195,10 @@ public class ShopServer {
     private void serve(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
+        if ("GET".equals(method) && (path.startsWith("/images/") || path.startsWith("/uploads/"))) {
+            serveFile(exchange, path);
+            return;
+        }
         Call call = new Call(method, path);
         Route route = routes.get(method + " " + path);
         if (route == null) {

@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,6 +34,7 @@ public class Store {
 
     Store(File seedFile) throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        datesFromNow(seed);
         for (JsonElement account : seed.getAsJsonArray("accounts")) {
             accounts.add(account.getAsJsonObject());
         }
@@ -41,6 +43,69 @@ public class Store {
     JsonArray array(String name) {
         return seed.getAsJsonArray(name);
     }
+
+    /** The seed gives times as "-Nd": N days before the server started. */
+    private static void datesFromNow(JsonElement element) {
+        if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+                JsonElement v = e.getValue();
+                if (v.isJsonPrimitive() && v.getAsString().matches("-\\d+d")) {
+                    e.setValue(new JsonPrimitive(daysAgo(v.getAsString())));
+                } else {
+                    datesFromNow(v);
+                }
+            }
+        } else if (element.isJsonArray()) {
+            JsonArray array = element.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                JsonElement v = array.get(i);
+                if (v.isJsonPrimitive() && v.getAsString().matches("-\\d+d")) {
+                    array.set(i, new JsonPrimitive(daysAgo(v.getAsString())));
+                } else {
+                    datesFromNow(v);
+                }
+            }
+        }
+    }
+
+    private static String daysAgo(String relative) {
+        int days = Integer.parseInt(relative.substring(1, relative.length() - 1));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - days * 86400000L));
+    }
+
+    /** The record with this id in the named seed list, or null. */
+    JsonObject byId(String list, String id) {
+        for (JsonElement e : array(list)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Changes the wallet and writes the bill line; money in cents, negative for payments. */
+    void addBill(JsonObject account, long money, String title, int tradeType, String number) {
+        long balance = account.get("balance").getAsLong() + money;
+        if (balance < 0) {
+            throw new ShopServer.ApiException("余额不足");
+        }
+        account.addProperty("balance", balance);
+        JsonObject bill = new JsonObject();
+        bill.addProperty("id", nextId("bill", 0));
+        bill.addProperty("money", money);
+        bill.addProperty("balance", balance);
+        bill.addProperty("title", title);
+        bill.addProperty("trade_type", tradeType);
+        bill.addProperty("number", number);
+        bill.addProperty("create_datetime", now());
+        if (!account.has("bills")) {
+            account.add("bills", new JsonArray());
+        }
+        account.getAsJsonArray("bills").add(bill);
+    }
+
+    /** Uploaded files, served back under /uploads/. */
+    final Map<String, byte[]> uploads = new HashMap<>();
 
     JsonObject accountByToken(String token) {
         return token == null ? null : tokens.get(token);

@@ -11,7 +11,16 @@ import com.example.library.net.RetrofitServiceManager;
 import com.example.library.net.RetrofitServiceManager2;
 import com.example.library.net.RetrofitServiceManager3;
 
+import com.example.library.bean.BaseEntry;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.example.library.util.PreferenceUtil;
+import com.zensatia.purchaser.mine.bean.LoginBean;
+import com.zensatia.purchaser.mine.model.MineModel;
+
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -41,6 +50,37 @@ public final class TestShop {
             RetrofitServiceManager3.BaseUrl = server.baseUrl();
         }
         return server;
+    }
+
+    /** Logs the seeded account in through the app's model and stores what the login screen stores. */
+    public static LoginBean login() throws InterruptedException {
+        Map<String, Object> map = new HashMap<>();
+        map.put("phone", "13800000000");
+        map.put("password", "123456");
+        Answer<BaseEntry<LoginBean>> answer = new Answer<>();
+        MineModel.login(map, answer);
+        LoginBean login = answer.await().getData();
+        PreferenceUtil prefs = PreferenceUtil.getInstance();
+        prefs.saveData("token", login.getToken());
+        prefs.saveData("shop_id", login.getShop().getId());
+        prefs.saveData("shop_is_review", login.getShop().getIs_review());
+        prefs.saveData("create_time", login.getShop().getCreate_datetime());
+        return login;
+    }
+
+    /** The server's record of an order, or null once it is gone. */
+    public static JsonObject order(int id) {
+        for (JsonElement e : server.store.seed.getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The seeded account's wallet on the server, in cents. */
+    public static long balance() {
+        return server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsLong();
     }
 
     /** Runs the main looper until the condition holds (at most ten seconds). */

@@ -67,10 +67,10 @@ public class ReturnToolActivity extends BActivity {
     }
 
 
-    @OnClick({R.id.btn_return_return_tool})
+    @OnClick({R.id.btn_return_tool})
     public void OnClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_return_return_tool:
+            case R.id.btn_return_tool:
                 // Checks the loaded list first. An empty list means nothing can be returned,
                 // whatever the counts are.
                 if (list.size() == 0) {

@@ -30,7 +30,7 @@ public class ReturnToolActivity_ViewBinding implements Unbinder {
     target.rv_return_tool = Utils.findRequiredViewAsType(view, R.id.rv_return_tool, "field 'rv_return_tool'", RecyclerView.class);
     target.refresh_return_tool = Utils.findRequiredViewAsType(view, R.id.refresh_return_tool, "field 'refresh_return_tool'", SmartRefreshLayout.class);
     // The button is kept in a field so that unbind can detach its click listener later.
-    View view2 = Utils.findRequiredView(view, R.id.btn_return_return_tool, "method 'OnClick'");
+    View view2 = Utils.findRequiredView(view, R.id.btn_return_tool, "method 'OnClick'");
     btnReturnTool = view2;
     // The debouncing listener lets rapid repeat taps reach OnClick only once.
     view2.setOnClickListener(new DebouncingOnClickListener() {
