@@ -208,7 +208,7 @@ class OrderApi {
                 d.put(f.getKey(), f.getValue());
             }
             d.putAll(goodsFields(line));
-            d.put("num", line.get("goods_count").getAsLong());
+            d.put("num", 0);
             d.put("goods_original_price", line.get("goods_price").getAsLong());
             d.put("goods_price_discount", line.get("goods_price").getAsLong());
             d.put("order_id", order.get("id").getAsInt());
@@ -538,10 +538,14 @@ class OrderApi {
             store.seed.add("comments", new JsonArray());
         }
         store.array("comments").add(comment);
+        line.addProperty("is_comment", 1);
+        boolean all = true;
         for (JsonElement e : order.getAsJsonArray("detail")) {
-            e.getAsJsonObject().addProperty("is_comment", 1);
+            all &= e.getAsJsonObject().get("is_comment").getAsInt() == 1;
         }
-        order.addProperty("order_state", EVALUATED);
+        if (all) {
+            order.addProperty("order_state", EVALUATED);
+        }
         call.message("评价成功");
         return null;
     }

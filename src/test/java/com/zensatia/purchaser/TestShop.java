@@ -2,7 +2,13 @@ package com.zensatia.purchaser;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,6 +23,9 @@ import com.google.gson.JsonObject;
 import com.example.library.util.PreferenceUtil;
 import com.zensatia.purchaser.mine.bean.LoginBean;
 import com.zensatia.purchaser.mine.model.MineModel;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.HashMap;
@@ -81,6 +90,30 @@ public final class TestShop {
     /** The seeded account's wallet on the server, in cents. */
     public static long balance() {
         return server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsLong();
+    }
+
+    /** Starts a screen with an "orderId" extra, as the order screens are opened. */
+    public static <T extends Activity> T open(Class<T> screen, String orderId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("orderId", orderId);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The popup shown last (pay type, prompts). */
+    public static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Lays a list out so that its rows exist, and returns row's view. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a view and lets the main looper run, as the frames between a person's taps do. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (at most ten seconds). */

@@ -3,13 +3,11 @@ package com.zensatia.purchaser.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,24 +52,11 @@ public class OrdersTest {
     }
 
     private static String text(RecyclerView list, int position, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return ((TextView) TestShop.row(list, position).findViewById(id)).getText().toString();
     }
 
-    private static <T extends android.app.Activity> T open(Class<T> screen, String orderId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("orderId", orderId);
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** Clicks a view of the latest popup (the pay type or prompt popups). */
     private static void clickInPopup(int id) {
-        PopupWindow popup = popup();
-        popup.getContentView().findViewById(id).performClick();
+        TestShop.click(TestShop.popup().getContentView().findViewById(id));
     }
 
     @Test
@@ -84,22 +69,22 @@ public class OrdersTest {
 
         ((ViewPager) activity.findViewById(R.id.vp_order)).setCurrentItem(0);
         RecyclerView all = shownList(activity);
-        TestShop.await(() -> all.getAdapter().getItemCount() == 6);
-        assertEquals(6, all.getAdapter().getItemCount());
+        TestShop.await(() -> all.getAdapter().getItemCount() == 7);
+        assertEquals(7, all.getAdapter().getItemCount());
 
         // the filter starts today: only the order placed yesterday and the ones paid earlier drop out
-        activity.findViewById(R.id.order_paytime_start).performClick();
+        TestShop.click(activity.findViewById(R.id.order_paytime_start));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar today = Calendar.getInstance();
         picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestShop.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         TestShop.await(() -> all.getAdapter().getItemCount() == 0);
         assertEquals(0, all.getAdapter().getItemCount());
     }
 
     @Test
     public void detailsShowTheOrderFromTheServer() throws Exception {
-        OrderDetailsActivity details = open(OrderDetailsActivity.class, "5004");
+        OrderDetailsActivity details = TestShop.open(OrderDetailsActivity.class, "5004");
         TextView state = details.findViewById(R.id.tv_state_order_details);
         TestShop.await(() -> state.getText().length() > 0);
         assertEquals("待收货", state.getText().toString());
@@ -111,13 +96,13 @@ public class OrdersTest {
 
     @Test
     public void payingByBalanceMovesTheOrderToShipping() throws Exception {
-        OrderDetailsActivity details = open(OrderDetailsActivity.class, "5001");
+        OrderDetailsActivity details = TestShop.open(OrderDetailsActivity.class, "5001");
         TextView pay = details.findViewById(R.id.btn_right_order_details);
         TestShop.await(() -> "支付订单".contentEquals(pay.getText()));
-        pay.performClick();
-        TextView byBalance = popup().getContentView().findViewById(R.id.tv_yue_pay_type);
+        TestShop.click(pay);
+        TextView byBalance = TestShop.popup().getContentView().findViewById(R.id.tv_yue_pay_type);
         TestShop.await(() -> byBalance.getText().toString().contains("300.00"));
-        byBalance.performClick();
+        TestShop.click(byBalance);
         TestShop.await(() -> TestShop.order(5001).get("order_state").getAsInt() == 2);
 
         assertEquals(2, TestShop.order(5001).get("order_state").getAsInt());
@@ -129,13 +114,11 @@ public class OrdersTest {
     public void tooLittleBalanceIsRefusedAndNothingChanges() throws Exception {
         OrderActivity activity = orders(1);
         RecyclerView groups = shownList(activity);
-        TestShop.await(() -> groups.getAdapter().getItemCount() > 0);
-        groups.measure(0, 0);
-        groups.layout(0, 0, 1080, 4000);
-        groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_right_orderpay).performClick();
-        TextView byBalance = popup().getContentView().findViewById(R.id.tv_yue_pay_type);
+        TestShop.await(() -> groups.getAdapter().getItemCount() == 2);
+        TestShop.click(TestShop.row(groups, 1).findViewById(R.id.btn_right_orderpay));
+        TextView byBalance = TestShop.popup().getContentView().findViewById(R.id.tv_yue_pay_type);
         TestShop.await(() -> byBalance.getText().toString().contains("300.00"));
-        byBalance.performClick();
+        TestShop.click(byBalance);
 
         // both orders of the group come to 319.00
         assertEquals("余额不足请使用微信支付", ShadowToast.getTextOfLatestToast());
@@ -145,12 +128,23 @@ public class OrdersTest {
 
     @Test
     public void paymentGroupDetailsPayAndDelete() throws Exception {
-        OrderPayDetailsActivity group = open(OrderPayDetailsActivity.class, "5001");
+        OrderPayDetailsActivity single = TestShop.open(OrderPayDetailsActivity.class, "5007");
+        RecyclerView one = single.findViewById(R.id.rv_orderpay_details);
+        TestShop.await(() -> one.getAdapter().getItemCount() == 1);
+        TestShop.click(single.findViewById(R.id.btn_right_order_details));
+        TextView byBalance = TestShop.popup().getContentView().findViewById(R.id.tv_yue_pay_type);
+        TestShop.await(() -> byBalance.getText().toString().contains("300.00"));
+        TestShop.click(byBalance);
+        TestShop.await(() -> TestShop.order(5007).get("order_state").getAsInt() == 2);
+        // 2 x 4.20 + 5.00 freight
+        assertEquals(30000 - 1340, TestShop.balance());
+
+        OrderPayDetailsActivity group = TestShop.open(OrderPayDetailsActivity.class, "5001");
         RecyclerView orders = group.findViewById(R.id.rv_orderpay_details);
         TestShop.await(() -> orders.getAdapter().getItemCount() == 2);
         assertEquals(2, orders.getAdapter().getItemCount());
 
-        group.findViewById(R.id.btn_del_order_details).performClick();
+        TestShop.click(group.findViewById(R.id.btn_del_order_details));
         clickInPopup(R.id.tv_confirm_prompt);
         TestShop.await(() -> TestShop.order(5001) == null);
         assertNull(TestShop.order(5001));
@@ -159,25 +153,25 @@ public class OrdersTest {
 
     @Test
     public void cancelConfirmReceiptAndDelete() throws Exception {
-        OrderDetailsActivity shipping = open(OrderDetailsActivity.class, "5003");
+        OrderDetailsActivity shipping = TestShop.open(OrderDetailsActivity.class, "5003");
         TextView cancel = shipping.findViewById(R.id.btn_left_order_details);
         TestShop.await(() -> "取消订单".contentEquals(cancel.getText()));
-        cancel.performClick();
+        TestShop.click(cancel);
         clickInPopup(R.id.tv_confirm_prompt);
         TestShop.await(() -> TestShop.order(5003).get("order_state").getAsInt() == 9);
         assertEquals(9, TestShop.order(5003).get("order_state").getAsInt());
         // paid from the wallet: 2 x 58.00 + 5.00 freight comes back
         assertEquals(30000 + 12100, TestShop.balance());
 
-        OrderDetailsActivity receiving = open(OrderDetailsActivity.class, "5004");
+        OrderDetailsActivity receiving = TestShop.open(OrderDetailsActivity.class, "5004");
         TextView confirm = receiving.findViewById(R.id.btn_right_order_details);
         TestShop.await(() -> "确认收货".contentEquals(confirm.getText()));
-        confirm.performClick();
+        TestShop.click(confirm);
         // sent out for 10.00 more than ordered: the prompt asks for the difference, paid from the wallet
         clickInPopup(R.id.tv_confirm_prompt);
-        View byBalance = popup().getContentView().findViewById(R.id.tv_yue_pay_type);
+        View byBalance = TestShop.popup().getContentView().findViewById(R.id.tv_yue_pay_type);
         TestShop.await(() -> ((TextView) byBalance).getText().toString().contains("421.00"));
-        byBalance.performClick();
+        TestShop.click(byBalance);
         TestShop.await(() -> TestShop.order(5004).get("order_state").getAsInt() == 6);
         assertEquals(6, TestShop.order(5004).get("order_state").getAsInt());
         assertEquals(30000 + 12100 - 1000, TestShop.balance());
