@@ -27,6 +27,9 @@ class AccountApi {
         server.open("POST", "/app-login", this::loginByCode);
         server.open("POST", "/find-password", this::findPassword);
         server.open("GET", "/configuration", call -> store.seed.get("config"));
+        server.route("POST", "/modify-password", this::modifyPassword);
+        server.route("POST", "/set-password", this::setPassword);
+        server.route("POST", "/modify-phone", this::modifyPhone);
         server.route("GET", "/account-logout", call -> {
             store.dropToken(call.account);
             call.message("已退出登录");
@@ -129,6 +132,45 @@ class AccountApi {
         account.addProperty("password", password);
         store.dropToken(account);
         call.message("密码已重置");
+        return null;
+    }
+
+    private static String newPassword(ShopServer.Call call) {
+        String password = password(call, "new_password");
+        if (!password.equals(call.param("confirm_new_password"))) {
+            throw new ShopServer.ApiException("新密码与确认密码不一致");
+        }
+        return password;
+    }
+
+    private Object modifyPassword(ShopServer.Call call) {
+        String old = call.required("old_password", "请输入原密码");
+        if (!call.account.has("password") || !old.equals(call.account.get("password").getAsString())) {
+            throw new ShopServer.ApiException("原密码错误");
+        }
+        call.account.addProperty("password", newPassword(call));
+        call.message("密码修改成功");
+        return null;
+    }
+
+    /** A first password, for an account that logged in by SMS code only. */
+    private Object setPassword(ShopServer.Call call) {
+        if (!call.account.get("phone").getAsString().equals(call.param("phone"))) {
+            throw new ShopServer.ApiException("手机号与登录账号不一致");
+        }
+        call.account.addProperty("password", newPassword(call));
+        call.message("密码设置成功");
+        return null;
+    }
+
+    private Object modifyPhone(ShopServer.Call call) {
+        String phone = mobile(call, "new_phone");
+        if (store.accountByPhone(phone) != null) {
+            throw new ShopServer.ApiException("该手机号已注册");
+        }
+        store.useSmsCode(phone, MODIFY_PHONE, call.required("new_sms_code", "验证码不能为空"));
+        call.account.addProperty("phone", phone);
+        call.message("手机号修改成功");
         return null;
     }
 }

@@ -115,7 +115,7 @@ class OrderApi {
         throw new ShopServer.ApiException("记录不存在");
     }
 
-    private static String text(JsonObject o, String name) {
+    static String text(JsonObject o, String name) {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
     }
 
@@ -227,7 +227,7 @@ class OrderApi {
         return out;
     }
 
-    private Map<String, Object> page(ShopServer.Call call, List<?> all, java.util.function.Function<JsonObject, Object> render) {
+    static Map<String, Object> page(ShopServer.Call call, List<?> all, java.util.function.Function<JsonObject, Object> render) {
         int page = Math.max(1, call.intParam("page", 1));
         List<Object> items = new ArrayList<>();
         for (int i = (page - 1) * PER_PAGE; i < Math.min(all.size(), page * PER_PAGE); i++) {
@@ -425,7 +425,7 @@ class OrderApi {
     }
 
     /** The prepay data the app hands to the WeChat SDK, signed over its fields. */
-    private Map<String, Object> wxPay(String number, long total) {
+    static Map<String, Object> wxPay(String number, long total) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("appid", "wx" + Long.toHexString(number.hashCode() & 0xffffffffL));
         data.put("partnerid", "1900000109");

@@ -143,6 +143,8 @@ public class ShopServer {
         http.createContext("/", this::serve);
         new AccountApi(this);
         new OrderApi(this);
+        new WalletApi(this);
+        new ProfileApi(this);
     }
 
     /** Starts a server seeded from the given file; port 0 takes a free one. */

@@ -63,9 +63,13 @@ public final class TestShop {
 
     /** Logs the seeded account in through the app's model and stores what the login screen stores. */
     public static LoginBean login() throws InterruptedException {
+        return login("13800000000", "123456");
+    }
+
+    public static LoginBean login(String phone, String password) throws InterruptedException {
         Map<String, Object> map = new HashMap<>();
-        map.put("phone", "13800000000");
-        map.put("password", "123456");
+        map.put("phone", phone);
+        map.put("password", password);
         Answer<BaseEntry<LoginBean>> answer = new Answer<>();
         MineModel.login(map, answer);
         LoginBean login = answer.await().getData();
