@@ -91,7 +91,7 @@ public class Store {
         }
         account.addProperty("balance", balance);
         JsonObject bill = new JsonObject();
-        bill.addProperty("id", nextId("bill", 0));
+        bill.addProperty("id", nextId("bill", 100));
         bill.addProperty("money", money);
         bill.addProperty("balance", balance);
         bill.addProperty("title", title);
