@@ -27,7 +27,11 @@ import com.zensatia.purchaser.mine.model.MineModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.luck.picture.lib.tools.DoubleUtils;
+import com.zensatia.purchaser.Util.UtilBox;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -48,6 +52,7 @@ public final class TestShop {
 
     /** A server with the seed's state only. */
     public static synchronized ShopServer fresh() throws Exception {
+        resetTapGuards();
         if (server != null) {
             server.stop();
         }
@@ -118,6 +123,18 @@ public final class TestShop {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Guards against double taps keep the time of the last tap in statics, while each test starts
+     * its clock anew: a tap in this test would look like a double tap of one in the last.
+     */
+    private static void resetTapGuards() throws ReflectiveOperationException {
+        for (Class<?> guard : new Class<?>[]{DoubleUtils.class, UtilBox.class}) {
+            Field last = guard.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        }
     }
 
     /** Runs the main looper until the condition holds (at most ten seconds). */
