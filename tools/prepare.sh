@@ -31,7 +31,7 @@ for aar in "$T"/aar/*.aar; do
   mkdir -p "$dir"
   unzip -qo "$aar" -d "$dir"
   case "$name" in
-    refresh-layout-kernel-*|refresh-header-classics-*|refresh-footer-classics-*|bga-banner-*)
+    refresh-layout-kernel-*|refresh-header-classics-*|refresh-footer-classics-*)
       java -cp "$(ls "$T"/jarjar/*.jar | tr '\n' ':')" org.pantsbuild.jarjar.Main process \
         "$T/jarjar-rules.txt" "$dir/classes.jar" "$dir/classes-x.jar"
       mv "$dir/classes-x.jar" "$dir/classes.jar" ;;

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.example.library.util.LogUtil;
 import com.zensatia.purchaser.MainActivity;
-import com.zensatia.purchaser.view.WebViewJsActivity;
+import com.example.library.view.WebViewActivity;
 
 public class IntentUtil {
 
@@ -17,7 +17,7 @@ public class IntentUtil {
     public static void next(Context context, String link) {
         if (CommonUtil.isLogin(MainActivity.main)) {
             if (!link.contains("action")) {
-                WebViewJsActivity.getInstance(context, link, "");
+                WebViewActivity.getInstance(context, link, "");
             } else {
                 try {
                     Uri uri = Uri.parse(link);

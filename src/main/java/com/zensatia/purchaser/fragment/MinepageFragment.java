@@ -45,7 +45,7 @@ import com.zensatia.purchaser.mine.model.MineModel;
 import com.zensatia.purchaser.order.activity.OrderActivity;
 import com.zensatia.purchaser.order.activity.ReturnGoodsListActivity;
 import com.zensatia.purchaser.order.activity.ReturnToolActivity;
-import com.zensatia.purchaser.view.WebViewNoTitle;
+import com.example.library.view.WebViewActivity;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.callback.RequestCallback;
 
@@ -252,7 +252,7 @@ public class MinepageFragment extends BFagment {
                 // The token and shop id are appended as query parameters to the stored invitation
                 // address, which is used as the base unchanged.
                 String urlUser = url + "?userToken=" + TokenUtils.getInstace().getToken() + "&shopId=" + TokenUtils.getInstace().getShopId();
-                WebViewNoTitle.getInstance(mContext, urlUser);
+                WebViewActivity.getInstance(mContext, urlUser, "");
                 break;
             case R.id.rl_bankmanager_order_mine://点击银行账户管理
                 new MyIntent(getActivity(), BankManagerActivity.class);

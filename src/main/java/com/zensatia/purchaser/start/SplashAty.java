@@ -17,7 +17,7 @@ import com.zensatia.purchaser.Util.IntentUtil;
 import com.zensatia.purchaser.base.baseApplication;
 import com.zensatia.purchaser.mine.activity.LoginMobileActivity;
 import com.zensatia.purchaser.view.CountDownView;
-import com.zensatia.purchaser.view.WebViewJsActivity;
+import com.example.library.view.WebViewActivity;
 
 /**
  * Launch router. The order is guide first, then login, then the optional ad, then MainActivity.
@@ -67,7 +67,7 @@ public class SplashAty extends AppCompatActivity {
                 Glide.with(this).load(PreferenceUtil.getInstance().getData("App_Advertisement","")).into(iv_bg);
                 // Tapping the ad opens MainActivity and then the ad target on top of it. A target
                 // containing "action" goes through IntentUtil. Anything else, including an empty
-                // target, opens WebViewJsActivity.
+                // target, opens WebViewActivity.
                 iv_bg.setOnClickListener(v -> {
                     countDownView.stopCountDdwn();
                     PreferenceUtil.getInstance().saveData("APP_SHARE_jingmo", true);
@@ -76,7 +76,7 @@ public class SplashAty extends AppCompatActivity {
                     if(PreferenceUtil.getInstance().getData("App_Advertisement_Uri","").toString().contains("action")){
                         IntentUtil.next(SplashAty.this,PreferenceUtil.getInstance().getData("App_Advertisement_Uri","").toString());
                     }else{
-                        WebViewJsActivity.getInstance(SplashAty.this, TextUtils.isEmpty(PreferenceUtil.getInstance().getData("App_Advertisement_Uri","").toString()) ? "" : PreferenceUtil.getInstance().getData("App_Advertisement_Uri","").toString(),"");
+                        WebViewActivity.getInstance(SplashAty.this, TextUtils.isEmpty(PreferenceUtil.getInstance().getData("App_Advertisement_Uri","").toString()) ? "" : PreferenceUtil.getInstance().getData("App_Advertisement_Uri","").toString(),"");
                     }
 
                     finish();

@@ -32,7 +32,7 @@ import com.zensatia.purchaser.Util.DataUtil;
 import com.zensatia.purchaser.base.BActivity;
 import com.zensatia.purchaser.fragment.mode.FragmentMode;
 import com.zensatia.purchaser.home.adapter.TagAdapterHot;
-import com.zensatia.purchaser.home.adapter.ViewPagerAdapter;
+import com.zensatia.purchaser.home.adapter.FragmentAdapter;
 import com.zensatia.purchaser.home.bean.SearchHotBean;
 import com.zensatia.purchaser.home.fragment.GoodpageFragment;
 import com.zensatia.purchaser.home.fragment.ShoppageFragment;
@@ -195,7 +195,7 @@ public class SearchActivity extends BActivity {
         if (!mFragmentArrays.contains(ShoppageFragment.newInstance())) {
             mFragmentArrays.add(ShoppageFragment.newInstance());
         }
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), mFragmentArrays);
+        FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager(), mFragmentArrays);
         viewPager.setAdapter(adapter);//给ViewPager设置适配器
 
         if (from.equals("找店铺")) {

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.example.library.util.StatusBarUtil;
 import com.zensatia.purchaser.R;
 import com.zensatia.purchaser.base.BActivity;
-import com.zensatia.purchaser.home.adapter.ViewPagerAdapter;
+import com.zensatia.purchaser.home.adapter.FragmentAdapter;
 import com.zensatia.purchaser.mine.fragment.AllFollowFragment;
 import com.zensatia.purchaser.mine.fragment.LatelyFollowFragment;
 
@@ -91,7 +91,7 @@ public class FollowShopActivity extends BActivity {
              allFollowFragment= (AllFollowFragment) AllFollowFragment.newInstance();
             mFragmentArrays.add(allFollowFragment);
         }
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), mFragmentArrays);
+        FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager(), mFragmentArrays);
         viewPager.setAdapter(adapter);
     }
 

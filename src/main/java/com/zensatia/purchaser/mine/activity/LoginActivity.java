@@ -217,39 +217,7 @@ public class LoginActivity extends BActivity {
                         Toasty.normal(LoginActivity.this, "网络错误").show();
                         return;
                     }
-                    PreferenceUtil.getInstance().saveData("token", entry.getData().getToken());
-                    // These two flags are set to "1" on every successful login.
-                    PreferenceUtil.getInstance().saveData("is_setpwd", "1");
-                    PreferenceUtil.getInstance().saveData("recommend", "1");
-                    if (entry.getData().getShop() != null) {
-                        PreferenceUtil.getInstance().saveData("shop_id", entry.getData().getShop().getId());
-                        PreferenceUtil.getInstance().saveData("create_time", entry.getData().getShop().getCreate_datetime());
-                        PreferenceUtil.getInstance().saveData("shop_is_review", entry.getData().getShop().getIs_review());
-                        PreferenceUtil.getInstance().saveData("is_recharge_member", entry.getData().getShop().getIs_recharge_member());
-                        // A failure reason is stored only for review state "2" and only when
-                        // non-empty. Otherwise any previously stored reason stays.
-                        if (entry.getData().getShop().getIs_review().equals("2")) {
-                            if (!TextUtils.isEmpty(entry.getData().getShop().getReview_fail_reason())) {
-                                PreferenceUtil.getInstance().saveData("fail_reason", entry.getData().getShop().getReview_fail_reason());
-                            }
-                        }
-                        // A null or empty withdraw flag is stored as "0".
-                        PreferenceUtil.getInstance().saveData("is_reflect", TextUtils.isEmpty(entry.getData().getShop().getIs_withdraw_member()) ? "0" : entry.getData().getShop().getIs_withdraw_member());
-
-                        // Tags built from the shop's region; not used further here
-                        Set<String> tags = new ArraySet<>();
-
-                        tags.add("2");
-                        tags.add(entry.getData().getShop().getProvince_id());
-                        tags.add(entry.getData().getShop().getCity_id());
-                        tags.add(entry.getData().getShop().getDistrict_id());
-                        tags.add(entry.getData().getShop().getTown_id());
-                        tags.add(entry.getData().getShop().getVillage_id());
-                    } else {
-                        // With no shop, only the review state is cleared. shop_id and the other
-                        // shop keys keep their earlier values.
-                        PreferenceUtil.getInstance().saveData("shop_is_review", "");
-                    }
+                    saveLogin(entry.getData(), edit_account.getText().toString());
                     LoginActivity.this.startActivity(new Intent(LoginActivity.this, MainActivity.class));
                     // Result code 1 is set before finish so the caller receives it.
                     LoginActivity.this.setResult(1);
@@ -270,6 +238,46 @@ public class LoginActivity extends BActivity {
                 ex.printStackTrace();
             }
         });
+    }
+
+    /**
+     * Stores what a successful login hands back; LoginMobileActivity stores the same.
+     */
+    static void saveLogin(LoginBean login, String phone) {
+        PreferenceUtil.getInstance().saveData("token", login.getToken());
+        // These two flags are set to "1" on every successful login.
+        PreferenceUtil.getInstance().saveData("is_setpwd", "1");
+        PreferenceUtil.getInstance().saveData("recommend", "1");
+        if (login.getShop() != null) {
+            PreferenceUtil.getInstance().saveData("shop_id", login.getShop().getId());
+            PreferenceUtil.getInstance().saveData("create_time", login.getShop().getCreate_datetime());
+            PreferenceUtil.getInstance().saveData("shop_is_review", login.getShop().getIs_review());
+            PreferenceUtil.getInstance().saveData("is_recharge_member", login.getShop().getIs_recharge_member());
+            // A failure reason is stored only for review state "2" and only when
+            // non-empty. Otherwise any previously stored reason stays.
+            if (login.getShop().getIs_review().equals("2")) {
+                if (!TextUtils.isEmpty(login.getShop().getReview_fail_reason())) {
+                    PreferenceUtil.getInstance().saveData("fail_reason", login.getShop().getReview_fail_reason());
+                }
+            }
+            // A null or empty withdraw flag is stored as "0".
+            PreferenceUtil.getInstance().saveData("is_reflect", TextUtils.isEmpty(login.getShop().getIs_withdraw_member()) ? "0" : login.getShop().getIs_withdraw_member());
+
+            // Tags built from the shop's region; not used further here
+            Set<String> tags = new ArraySet<>();
+
+            tags.add("2");
+            tags.add(login.getShop().getProvince_id());
+            tags.add(login.getShop().getCity_id());
+            tags.add(login.getShop().getDistrict_id());
+            tags.add(login.getShop().getTown_id());
+            tags.add(login.getShop().getVillage_id());
+        } else {
+            // With no shop, only the review state is cleared. shop_id and the other
+            // shop keys keep their earlier values.
+            PreferenceUtil.getInstance().saveData("shop_is_review", "");
+        }
+        PreferenceUtil.getInstance().saveData("user_mobile", phone);
     }
 
     /**
