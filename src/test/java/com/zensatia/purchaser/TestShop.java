@@ -55,8 +55,15 @@ public final class TestShop {
         resetTapGuards();
         if (server != null) {
             server.stop();
+            // calls the last test left in flight fail against the stopped server, not the new one
+            Thread.sleep(300);
         }
         server = ShopServer.start(port, new File("stubs/shopserver/seed.json"));
+        // answers to the last test's calls, and the calls they lead to, settle before this test logs in
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         if (port == 0) {
             port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/$", "$1"));
             RetrofitServiceManager.BaseUrl = server.baseUrl();
