@@ -145,6 +145,7 @@ public class ShopServer {
         new OrderApi(this);
         new WalletApi(this);
         new ProfileApi(this);
+        new HomeApi(this);
     }
 
     /** Starts a server seeded from the given file; port 0 takes a free one. */

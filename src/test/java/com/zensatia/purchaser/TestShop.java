@@ -53,6 +53,7 @@ public final class TestShop {
     /** A server with the seed's state only. */
     public static synchronized ShopServer fresh() throws Exception {
         resetTapGuards();
+        freshPreferences();
         if (server != null) {
             server.stop();
             // calls the last test left in flight fail against the stopped server, not the new one
@@ -87,6 +88,7 @@ public final class TestShop {
         LoginBean login = answer.await().getData();
         PreferenceUtil prefs = PreferenceUtil.getInstance();
         prefs.saveData("token", login.getToken());
+        prefs.saveData("is_setpwd", "1");
         prefs.saveData("shop_id", login.getShop().getId());
         prefs.saveData("shop_is_review", login.getShop().getIs_review());
         prefs.saveData("create_time", login.getShop().getCreate_datetime());
@@ -142,6 +144,17 @@ public final class TestShop {
             last.setAccessible(true);
             last.setLong(null, 0);
         }
+    }
+
+    /**
+     * PreferenceUtil keeps the preferences of the first test's application in a static: bind it to
+     * this test's application, whose preferences start empty, as a new process would.
+     */
+    private static void freshPreferences() throws ReflectiveOperationException {
+        Field instance = PreferenceUtil.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        PreferenceUtil.init(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until the condition holds (at most ten seconds). */
