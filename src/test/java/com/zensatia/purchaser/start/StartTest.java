@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -133,7 +135,18 @@ public class StartTest {
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本2.0：新增促销专区，修复已知问题。", shadowOf(update).getMessage().toString());
 
-        for (int tab : new int[]{R.id.rl_second_layout, R.id.rl_third_layout, R.id.rl_five_layout, R.id.rl_four_layout}) {
+        RecyclerView categories = main.findViewById(R.id.home_classification);
+        TestShop.await(() -> categories.getAdapter().getItemCount() == 3);
+        assertEquals("本周起每日上午十点前下单当日送达", ((TextView) main.findViewById(R.id.home_scrolltext)).getText().toString());
+
+        TestShop.click(main.findViewById(R.id.rl_second_layout));
+        RecyclerView left = main.findViewById(R.id.classification_left);
+        TestShop.await(() -> left.getAdapter().getItemCount() == 3);
+        TestShop.click(main.findViewById(R.id.rl_five_layout));
+        RecyclerView promoted = main.findViewById(R.id.rv_promotion);
+        TestShop.await(() -> promoted.getAdapter().getItemCount() == 2);
+        assertEquals(2, promoted.getAdapter().getItemCount());
+        for (int tab : new int[]{R.id.rl_third_layout, R.id.rl_four_layout}) {
             TestShop.click(main.findViewById(tab));
             assertTrue(main.findViewById(tab).isSelected());
         }

@@ -1,0 +1,121 @@
+/*
+ * Part of the shop server stand-in (see ShopServer): the catalogue the app's tabs show, computed
+ * from the seed's goods, categories, shops, banners and zones, and the shop's cart.
+ */
+package shopserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+class CatalogApi {
+
+    private final ShopServer server;
+    private final Store store;
+
+    CatalogApi(ShopServer server) {
+        this.server = server;
+        this.store = server.store;
+        server.open("GET", "/banner", call -> {
+            List<Object> items = new ArrayList<>();
+            for (JsonElement e : store.array("banners")) {
+                if (OrderApi.text(e.getAsJsonObject(), "type_id").equals(call.param("type_id", "1"))) {
+                    items.add(pictures(e.getAsJsonObject(), "image"));
+                }
+            }
+            return Map.of("items", items);
+        });
+        server.open("GET", "/v2/purchaser/shop-goods/category-goods", call -> home());
+        server.open("GET", "/v2/purchaser/shop/area-zone-list", call -> {
+            List<Object> zones = new ArrayList<>();
+            for (JsonElement e : store.array("zones")) {
+                zones.add(pictures(e.getAsJsonObject(), "img"));
+            }
+            return zones;
+        });
+        server.route("GET", "/advices-num", call -> Map.of("notice", "0"));
+        server.open("POST", "/v2/purchaser/shop-goods/goods-recommend", call -> Map.of("items", goods(call.param("category_id", ""), call.param("key", ""))));
+        server.open("GET", "/v2/purchaser/shop-goods/recommend-goods", call -> OrderApi.page(call, promoted(), g -> g));
+        server.open("GET", "/v2/purchaser/shop-goods-category/recommend", call -> categories());
+    }
+
+    private Map<String, Object> pictures(JsonObject record, String... fields) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            out.put(e.getKey(), e.getValue());
+        }
+        for (String f : fields) {
+            out.put(f, server.url(OrderApi.text(record, f)));
+        }
+        return out;
+    }
+
+    /** A goods record as the lists read it, with its shop's name and picture. */
+    Map<String, Object> goodsJson(JsonObject goods) {
+        Map<String, Object> out = pictures(goods, "thumb_image");
+        List<String> images = new ArrayList<>();
+        for (JsonElement image : goods.getAsJsonArray("image")) {
+            images.add(server.url(image.getAsString()));
+        }
+        out.put("image", images);
+        out.put("detail", images);
+        JsonObject shop = store.byId("shops", goods.get("shop_id").getAsString());
+        out.put("shop_name", OrderApi.text(shop, "shop_name"));
+        out.put("shop_avatar", server.url(OrderApi.text(shop, "shop_avatar")));
+        out.put("least_buy_count", 1);
+        out.put("is_promote_review", goods.get("is_promote").getAsInt());
+        return out;
+    }
+
+    /** Goods of a first-level category (all without one), best sellers first. */
+    private List<Object> goods(String categoryId, String key) {
+        List<Object> list = new ArrayList<>();
+        for (JsonElement e : store.array("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (categoryId.isEmpty() || OrderApi.text(g, "first_category_id").equals(categoryId)) {
+                list.add(goodsJson(g));
+            }
+        }
+        return list;
+    }
+
+    private List<JsonObject> promoted() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : store.array("goods")) {
+            if (e.getAsJsonObject().get("is_promote").getAsInt() == 1) {
+                list.add(ShopServer.GSON.toJsonTree(goodsJson(e.getAsJsonObject())).getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private List<Object> categories() {
+        List<Object> list = new ArrayList<>();
+        for (JsonElement e : store.array("categories")) {
+            list.add(pictures(e.getAsJsonObject(), "category_image"));
+        }
+        return list;
+    }
+
+    /** The home page: banner, notice, categories and one goods tab per category. */
+    private Object home() {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("menu", List.of("banner", "notice", "classify", "classify_goodslist"));
+        data.put("notice", store.seed.get("home_notice").getAsString());
+        List<Object> classify = new ArrayList<>();
+        List<Object> tabs = new ArrayList<>();
+        for (JsonElement e : store.array("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            classify.add(Map.of("id", c.get("id").getAsString(), "name", OrderApi.text(c, "category_name"),
+                    "icon", server.url(OrderApi.text(c, "category_image"))));
+            tabs.add(Map.of("id", c.get("id").getAsString(), "key", "", "name", OrderApi.text(c, "category_name")));
+        }
+        data.put("classify", classify);
+        data.put("classify_goodslist", tabs);
+        return data;
+    }
+}
