@@ -146,7 +146,7 @@ public class ShopServer {
         new WalletApi(this);
         new ProfileApi(this);
         new HomeApi(this);
-        new CatalogApi(this);
+        new CartApi(this, new CatalogApi(this));
     }
 
     /** Starts a server seeded from the given file; port 0 takes a free one. */

@@ -146,10 +146,13 @@ public class StartTest {
         RecyclerView promoted = main.findViewById(R.id.rv_promotion);
         TestShop.await(() -> promoted.getAdapter().getItemCount() == 2);
         assertEquals(2, promoted.getAdapter().getItemCount());
-        for (int tab : new int[]{R.id.rl_third_layout, R.id.rl_four_layout}) {
-            TestShop.click(main.findViewById(tab));
-            assertTrue(main.findViewById(tab).isSelected());
-        }
+        TestShop.click(main.findViewById(R.id.rl_third_layout));
+        RecyclerView cart = main.findViewById(R.id.fg_shopcar_commodity);
+        // the cart's goods come from two supplier shops
+        TestShop.await(() -> cart.getAdapter().getItemCount() == 2);
+        assertEquals(2, cart.getAdapter().getItemCount());
+        TestShop.click(main.findViewById(R.id.rl_four_layout));
+        assertTrue(main.findViewById(R.id.rl_four_layout).isSelected());
         TextView shopName = main.findViewById(R.id.tv_mine_edit);
         TestShop.await(() -> "好邻居便利店".contentEquals(shopName.getText()));
         assertEquals("好邻居便利店", shopName.getText().toString());
