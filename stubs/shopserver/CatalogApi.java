@@ -41,6 +41,58 @@ class CatalogApi {
         server.open("POST", "/v2/purchaser/shop-goods/goods-recommend", call -> Map.of("items", goods(call.param("category_id", ""), call.param("key", ""))));
         server.open("GET", "/v2/purchaser/shop-goods/recommend-goods", call -> OrderApi.page(call, promoted(), g -> g));
         server.open("GET", "/v2/purchaser/shop-goods-category/recommend", call -> categories());
+        server.route("GET", "/v2/purchaser/shop-goods", this::search);
+        server.route("GET", "/v2/purchaser/historys", call -> {
+            List<Object> history = new ArrayList<>();
+            for (JsonObject word : WalletApi.list(call.account, "historys")) {
+                history.add(0, word);
+            }
+            List<Object> hot = new ArrayList<>();
+            for (JsonElement word : store.array("hot_words")) {
+                hot.add(Map.of("name", word.getAsString()));
+            }
+            return Map.of("historys", history, "hot", hot);
+        });
+        server.route("GET", "/v2/purchaser/historys/isdelete", call -> {
+            call.account.add("historys", new com.google.gson.JsonArray());
+            call.message("已清空");
+            return null;
+        });
+    }
+
+    /**
+     * Goods whose name holds the searched name, of a category (first or second level), of a
+     * supplier shop, within a price range in cents. A searched name goes into the shop's history.
+     */
+    private Object search(ShopServer.Call call) {
+        String name = call.param("name", "");
+        String category = call.param("category_id", call.param("category", ""));
+        String shop = call.param("supplier_shop_id", "");
+        long low = Long.parseLong(call.param("low_price", "0").replaceAll("\\..*", ""));
+        long high = Long.parseLong(call.param("high_price", String.valueOf(Long.MAX_VALUE)).replaceAll("\\..*", ""));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : store.array("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            long price = g.get("price").getAsLong();
+            if (OrderApi.text(g, "name").contains(name)
+                    && (category.isEmpty() || category.equals(OrderApi.text(g, "category_id")) || category.equals(OrderApi.text(g, "first_category_id")))
+                    && (shop.isEmpty() || shop.equals(OrderApi.text(g, "shop_id")))
+                    && price >= low && price <= high) {
+                found.add(ShopServer.GSON.toJsonTree(goodsJson(g)).getAsJsonObject());
+            }
+        }
+        if (!name.isEmpty()) {
+            List<JsonObject> history = WalletApi.list(call.account, "historys");
+            history.removeIf(word -> OrderApi.text(word, "name").equals(name));
+            com.google.gson.JsonArray words = new com.google.gson.JsonArray();
+            history.forEach(words::add);
+            JsonObject word = new JsonObject();
+            word.addProperty("name", name);
+            words.add(word);
+            call.account.add("historys", words);
+        }
+        Map<String, Object> page = OrderApi.page(call, found, g -> g);
+        return page;
     }
 
     private Map<String, Object> pictures(JsonObject record, String... fields) {

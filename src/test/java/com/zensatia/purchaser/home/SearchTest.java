@@ -1,0 +1,69 @@
+package com.zensatia.purchaser.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.zensatia.purchaser.R;
+import com.zensatia.purchaser.TestShop;
+import com.zensatia.purchaser.home.activity.SearchActivity;
+import com.zensatia.purchaser.view.TabFlowLayoutCustom;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestShop.fresh();
+        TestShop.login();
+    }
+
+    private JsonArray history() {
+        JsonArray words = server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray("historys");
+        return words == null ? new JsonArray() : words;
+    }
+
+    /** The search screen as the home page's search box opens it. */
+    private static SearchActivity fromHome() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("from", "首页");
+        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void searchListsMatchingGoodsKeepsTheWordAndClearsTheHistory() throws Exception {
+        SearchActivity search = fromHome();
+        TabFlowLayoutCustom hot = search.findViewById(R.id.search_hot);
+        TestShop.await(() -> hot.getChildCount() == 3);
+        assertEquals(3, hot.getChildCount());
+
+        ((EditText) search.findViewById(R.id.search_record_content)).setText("苹果");
+        TestShop.click(search.findViewById(R.id.search_record));
+        RecyclerView goods = search.findViewById(R.id.commodity_recycler);
+        TestShop.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 1);
+        assertEquals(1, goods.getAdapter().getItemCount());
+        assertEquals("苹果", history().get(0).getAsJsonObject().get("name").getAsString());
+
+        SearchActivity again = fromHome();
+        TagFlowLayout words = again.findViewById(R.id.search_history);
+        TestShop.await(() -> words.getChildCount() == 1);
+        TestShop.click(again.findViewById(R.id.search_record_delete));
+        TestShop.await(() -> history().size() == 0);
+        assertEquals(0, history().size());
+    }
+}
