@@ -1,6 +1,6 @@
 /*
  * Part of the shop server stand-in (see ShopServer): the catalogue the app's tabs show, computed
- * from the seed's goods, categories, shops, banners and zones, and the shop's cart.
+ * from the seed's goods, categories, shops, banners, zones and evaluations, and the shop's history and collected goods.
  */
 package shopserver;
 
@@ -53,6 +53,49 @@ class CatalogApi {
             }
             return Map.of("historys", history, "hot", hot);
         });
+        server.open("POST", "/v2/purchaser/shop-goods/goods-view", this::detail);
+        server.open("GET", "/v2/purchaser/shop-goods-comment", call -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject c : WalletApi.list(store.seed, "comments")) {
+                if (OrderApi.text(c, "goods_id").equals(call.param("goods_id", ""))) {
+                    found.add(0, c);
+                }
+            }
+            return OrderApi.page(call, found, c -> c);
+        });
+        server.open("GET", "/v2/purchaser/shop-goods/guess", call -> {
+            JsonObject goods = store.byId("goods", call.param("goods_id", ""));
+            List<Object> like = new ArrayList<>();
+            for (JsonElement e : store.array("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                if (g != goods && OrderApi.text(g, "first_category_id").equals(OrderApi.text(goods, "first_category_id"))) {
+                    like.add(goodsJson(g));
+                }
+            }
+            return Map.of("items", like);
+        });
+        server.route("GET", "/v2/purchaser/shop-goods/fullreduce", call ->
+                store.byId("shops", call.param("supplier_shop_id", "")).get("full_reduce"));
+        server.route("POST", "/v2/purchaser/shop-goods-follow/follow", call -> {
+            String goodsId = call.param("followed_goods_id", "");
+            if (store.byId("goods", goodsId) == null) {
+                throw new ShopServer.ApiException("商品不存在");
+            }
+            List<JsonObject> follows = WalletApi.list(call.account, "goods_follows");
+            follows.removeIf(f -> OrderApi.text(f, "goods_id").equals(goodsId));
+            if (call.param("is_follow", "0").equals("1")) {
+                JsonObject follow = new JsonObject();
+                follow.addProperty("id", store.nextId("goods_follow", 0));
+                follow.addProperty("goods_id", Integer.parseInt(goodsId));
+                follow.addProperty("create_datetime", Store.now());
+                follows.add(follow);
+            }
+            com.google.gson.JsonArray kept = new com.google.gson.JsonArray();
+            follows.forEach(kept::add);
+            call.account.add("goods_follows", kept);
+            call.message(call.param("is_follow", "0").equals("1") ? "收藏成功" : "已取消收藏");
+            return null;
+        });
         server.route("GET", "/v2/purchaser/historys/isdelete", call -> {
             call.account.add("historys", new com.google.gson.JsonArray());
             call.message("已清空");
@@ -93,6 +136,39 @@ class CatalogApi {
         }
         Map<String, Object> page = OrderApi.page(call, found, g -> g);
         return page;
+    }
+
+    /**
+     * One goods with its shop's place, the number of goods the shop sells, whether the shop runs a
+     * full reduction, and the follow of the logged-in shop ("0" when it has none).
+     */
+    private Object detail(ShopServer.Call call) {
+        JsonObject goods = store.byId("goods", call.param("id", ""));
+        if (goods == null) {
+            throw new ShopServer.ApiException("商品不存在");
+        }
+        JsonObject shop = store.byId("shops", goods.get("shop_id").getAsString());
+        Map<String, Object> out = goodsJson(goods);
+        out.put("city_name", OrderApi.text(shop, "city_name"));
+        out.put("district_name", OrderApi.text(shop, "district_name"));
+        int count = 0;
+        for (JsonElement e : store.array("goods")) {
+            count += OrderApi.text(e.getAsJsonObject(), "shop_id").equals(OrderApi.text(shop, "id")) ? 1 : 0;
+        }
+        out.put("shop_num", String.valueOf(count));
+        out.put("shop_goods_num", String.valueOf(count));
+        out.put("is_shop_activity", shop.has("full_reduce") ? "1" : "0");
+        out.put("most_buy_count", goods.get("stock_count").getAsLong());
+        String followed = "0";
+        if (call.account != null) {
+            for (JsonObject f : WalletApi.list(call.account, "goods_follows")) {
+                if (OrderApi.text(f, "goods_id").equals(OrderApi.text(goods, "id"))) {
+                    followed = OrderApi.text(f, "id");
+                }
+            }
+        }
+        out.put("followed_id", followed);
+        return out;
     }
 
     private Map<String, Object> pictures(JsonObject record, String... fields) {

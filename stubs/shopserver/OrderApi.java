@@ -519,7 +519,7 @@ class OrderApi {
             throw new ShopServer.ApiException("订单中没有该商品");
         }
         JsonObject comment = new JsonObject();
-        comment.addProperty("id", store.nextId("comment", 0));
+        comment.addProperty("id", store.nextId("comment", 100));
         comment.addProperty("goods_id", Integer.parseInt(goodsId));
         comment.addProperty("order_id", order.get("id").getAsInt());
         comment.addProperty("purchaser_shop_id", shopId(call));

@@ -89,6 +89,7 @@ public final class TestShop {
         PreferenceUtil prefs = PreferenceUtil.getInstance();
         prefs.saveData("token", login.getToken());
         prefs.saveData("is_setpwd", "1");
+        prefs.saveData("recommend", "1");
         prefs.saveData("shop_id", login.getShop().getId());
         prefs.saveData("shop_is_review", login.getShop().getIs_review());
         prefs.saveData("create_time", login.getShop().getCreate_datetime());

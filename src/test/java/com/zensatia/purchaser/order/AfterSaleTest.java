@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -85,7 +86,8 @@ public class AfterSaleTest {
         TestShop.await(evaluate::isFinishing);
 
         assertTrue(evaluate.isFinishing());
-        JsonObject comment = server.store.seed.getAsJsonArray("comments").get(0).getAsJsonObject();
+        JsonArray comments = server.store.seed.getAsJsonArray("comments");
+        JsonObject comment = comments.get(comments.size() - 1).getAsJsonObject();
         assertEquals("菠菜很新鲜", comment.get("comment_content").getAsString());
         assertEquals(3, comment.get("comment").getAsInt());
         assertEquals(1, comment.getAsJsonArray("comment_image").size());

@@ -1,0 +1,73 @@
+package com.zensatia.purchaser.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.zensatia.purchaser.MainActivity;
+import com.zensatia.purchaser.R;
+import com.zensatia.purchaser.TestShop;
+import com.zensatia.purchaser.home.activity.GoodDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailTest {
+
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestShop.fresh();
+        TestShop.login();
+    }
+
+    private JsonArray account(String list) {
+        JsonArray items = server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray(list);
+        return items == null ? new JsonArray() : items;
+    }
+
+    private static String text(GoodDetailActivity detail, int id) {
+        return ((TextView) detail.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void detailShowsTheGoodsAndCollectsAndAddsItToTheCart() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDetailActivity.class).putExtra("id", "1002");
+        GoodDetailActivity detail = Robolectric.buildActivity(GoodDetailActivity.class, intent).setup().get();
+        RecyclerView guess = detail.findViewById(R.id.good_detail_recommend);
+        TestShop.await(() -> text(detail, R.id.full_txt_content).startsWith("满") && guess.getAdapter().getItemCount() == 1
+                && text(detail, R.id.good_detail_evaluate_num).equals("评论（1）"));
+        assertEquals("西红柿", text(detail, R.id.good_detail_name));
+        assertEquals("满100.00减5.00,满200.00减15.00", text(detail, R.id.full_txt_content));
+        assertEquals(1, guess.getAdapter().getItemCount());
+        assertEquals("评论（1）", text(detail, R.id.good_detail_evaluate_num));
+
+        TestShop.click(detail.findViewById(R.id.good_detail_collection));
+        TestShop.await(() -> account("goods_follows").size() == 1);
+        assertEquals(1002, account("goods_follows").get(0).getAsJsonObject().get("goods_id").getAsInt());
+
+        TestShop.click(detail.findViewById(R.id.good_detail_addcart));
+        Dialog quantity = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Tag")).getDialog();
+        TestShop.click(quantity.findViewById(R.id.dialog_add_plus));
+        TestShop.click(quantity.findViewById(R.id.dialog_add_add));
+        TestShop.await(() -> text(detail, R.id.good_detail_cart_num).equals("4"));
+        assertEquals(4, account("cart").size());
+        assertEquals(2, account("cart").get(3).getAsJsonObject().get("num").getAsInt());
+        assertEquals("4", text(detail, R.id.good_detail_cart_num));
+    }
+}
