@@ -1,6 +1,6 @@
 /*
  * Part of the shop server stand-in (see ShopServer): the catalogue the app's tabs show, computed
- * from the seed's goods, categories, shops, banners, zones and evaluations, and the shop's history and collected goods.
+ * from the seed's goods, categories, shops, banners, zones and evaluations, and the shop's history, collected goods and followed shops.
  */
 package shopserver;
 
@@ -96,6 +96,27 @@ class CatalogApi {
             call.message(call.param("is_follow", "0").equals("1") ? "收藏成功" : "已取消收藏");
             return null;
         });
+        server.open("GET", "/v2/purchaser/shop-goods/shop-goods", this::shopGoods);
+        server.route("POST", "/v2/purchaser/shop-shop-follow/follow", call -> {
+            String shopId = call.param("followed_shop_id", "");
+            if (store.byId("shops", shopId) == null) {
+                throw new ShopServer.ApiException("店铺不存在");
+            }
+            List<JsonObject> follows = WalletApi.list(call.account, "shop_follows");
+            follows.removeIf(f -> OrderApi.text(f, "shop_id").equals(shopId));
+            if (call.param("is_follow", "0").equals("1")) {
+                JsonObject follow = new JsonObject();
+                follow.addProperty("id", store.nextId("shop_follow", 0));
+                follow.addProperty("shop_id", Integer.parseInt(shopId));
+                follow.addProperty("create_datetime", Store.now());
+                follows.add(follow);
+            }
+            com.google.gson.JsonArray kept = new com.google.gson.JsonArray();
+            follows.forEach(kept::add);
+            call.account.add("shop_follows", kept);
+            call.message(call.param("is_follow", "0").equals("1") ? "关注成功" : "已取消关注");
+            return null;
+        });
         server.route("GET", "/v2/purchaser/historys/isdelete", call -> {
             call.account.add("historys", new com.google.gson.JsonArray());
             call.message("已清空");
@@ -108,6 +129,14 @@ class CatalogApi {
      * supplier shop, within a price range in cents. A searched name goes into the shop's history.
      */
     private Object search(ShopServer.Call call) {
+        String name = call.param("name", "");
+        List<JsonObject> found = matching(call);
+        remember(call, name);
+        return OrderApi.page(call, found, g -> g);
+    }
+
+    /** The goods that a search's name, category, supplier shop and price range (in cents) allow. */
+    private List<JsonObject> matching(ShopServer.Call call) {
         String name = call.param("name", "");
         String category = call.param("category_id", call.param("category", ""));
         String shop = call.param("supplier_shop_id", "");
@@ -124,6 +153,10 @@ class CatalogApi {
                 found.add(ShopServer.GSON.toJsonTree(goodsJson(g)).getAsJsonObject());
             }
         }
+        return found;
+    }
+
+    private void remember(ShopServer.Call call, String name) {
         if (!name.isEmpty()) {
             List<JsonObject> history = WalletApi.list(call.account, "historys");
             history.removeIf(word -> OrderApi.text(word, "name").equals(name));
@@ -134,8 +167,36 @@ class CatalogApi {
             words.add(word);
             call.account.add("historys", words);
         }
-        Map<String, Object> page = OrderApi.page(call, found, g -> g);
-        return page;
+    }
+
+    /**
+     * A supplier shop's goods as its goods tab lists them, sorted by "price" or "sold_count" ("-"
+     * first for the highest first), with the shop and whether the logged-in shop follows it.
+     */
+    private Object shopGoods(ShopServer.Call call) {
+        JsonObject shop = store.byId("shops", call.param("supplier_shop_id", ""));
+        if (shop == null) {
+            throw new ShopServer.ApiException("店铺不存在");
+        }
+        List<JsonObject> found = matching(call);
+        String sort = call.param("sort", "");
+        if (!sort.isEmpty()) {
+            java.util.Comparator<JsonObject> order = java.util.Comparator.comparingLong(g -> g.get(sort.replace("-", "")).getAsLong());
+            found.sort(sort.startsWith("-") ? order.reversed() : order);
+        }
+        Map<String, Object> info = pictures(shop, "shop_avatar");
+        info.put("is_shop_activity", shop.has("full_reduce") ? "1" : "0");
+        info.put("shop_followed", call.account != null && followsShop(call.account, OrderApi.text(shop, "id")) ? 1 : 0);
+        return Map.of("goods", OrderApi.page(call, found, g -> g), "shop", info);
+    }
+
+    static boolean followsShop(JsonObject account, String shopId) {
+        for (JsonObject f : WalletApi.list(account, "shop_follows")) {
+            if (OrderApi.text(f, "shop_id").equals(shopId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

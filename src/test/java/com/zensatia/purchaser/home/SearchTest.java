@@ -51,10 +51,12 @@ public class SearchTest {
         TabFlowLayoutCustom hot = search.findViewById(R.id.search_hot);
         TestShop.await(() -> hot.getChildCount() == 3);
         assertEquals(3, hot.getChildCount());
+        // the goods page lists every goods first: the search comes after that answer
+        RecyclerView goods = search.findViewById(R.id.commodity_recycler);
+        TestShop.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 6);
 
         ((EditText) search.findViewById(R.id.search_record_content)).setText("苹果");
         TestShop.click(search.findViewById(R.id.search_record));
-        RecyclerView goods = search.findViewById(R.id.commodity_recycler);
         TestShop.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 1);
         assertEquals(1, goods.getAdapter().getItemCount());
         assertEquals("苹果", history().get(0).getAsJsonObject().get("name").getAsString());

@@ -58,7 +58,7 @@ public class CartTest {
 
         // the spinach of the first shop goes from 5 to 6
         TestShop.click(goods(cart, 0, 0).findViewById(R.id.item_product_plus));
-        TestShop.await(() -> inCart(1001) == 6);
+        TestShop.await(() -> inCart(1001) == 6 && "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(6, inCart(1001));
 
         // one can of oil is the least one buys: the app refuses to go below it

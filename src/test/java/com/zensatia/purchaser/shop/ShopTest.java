@@ -1,0 +1,59 @@
+package com.zensatia.purchaser.shop;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.zensatia.purchaser.R;
+import com.zensatia.purchaser.TestShop;
+import com.zensatia.purchaser.shop.activity.ShopActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import shopserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest {
+
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestShop.fresh();
+        TestShop.login();
+    }
+
+    private JsonArray follows() {
+        JsonArray items = server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray("shop_follows");
+        return items == null ? new JsonArray() : items;
+    }
+
+    @Test
+    public void shopListsItsGoodsAndIsFollowedAndUnfollowed() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("shopId", "101");
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
+        RecyclerView goods = shop.findViewById(R.id.rv_shop_good);
+        TextView follow = shop.findViewById(R.id.btn_follow_home_shop);
+        TestShop.await(() -> goods.getAdapter().getItemCount() == 3);
+        assertEquals(3, goods.getAdapter().getItemCount());
+        assertEquals("关注", follow.getText().toString());
+
+        TestShop.click(follow);
+        TestShop.await(() -> follow.getText().toString().equals("已关注"));
+        assertEquals("已关注", follow.getText().toString());
+        assertEquals(101, follows().get(0).getAsJsonObject().get("shop_id").getAsInt());
+
+        TestShop.click(follow);
+        TestShop.await(() -> follows().size() == 0);
+        assertEquals(0, follows().size());
+    }
+}
