@@ -117,6 +117,20 @@ class CatalogApi {
             call.message(call.param("is_follow", "0").equals("1") ? "关注成功" : "已取消关注");
             return null;
         });
+        server.route("GET", "/v2/purchaser/shop-shop-follow", call -> {
+            // type 1: the shops followed in the last 30 days; 2: all of them; newest first
+            String since = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                    .format(new java.util.Date(System.currentTimeMillis() - 30L * 24 * 3600 * 1000));
+            List<JsonObject> shops = new ArrayList<>();
+            for (JsonObject f : WalletApi.list(call.account, "shop_follows")) {
+                if (!call.param("type", "2").equals("1") || OrderApi.text(f, "create_datetime").compareTo(since) >= 0) {
+                    JsonObject shop = ShopServer.GSON.toJsonTree(pictures(store.byId("shops", OrderApi.text(f, "shop_id")), "shop_avatar")).getAsJsonObject();
+                    shop.addProperty("create_datetime", OrderApi.text(f, "create_datetime"));
+                    shops.add(0, shop);
+                }
+            }
+            return OrderApi.page(call, shops, f -> f);
+        });
         server.route("GET", "/v2/purchaser/historys/isdelete", call -> {
             call.account.add("historys", new com.google.gson.JsonArray());
             call.message("已清空");

@@ -8,7 +8,7 @@ public class BaseModel {
 
     public static Map publicReq(Map<String, Object> params){
         params.put("time",System.currentTimeMillis());
-        params.put("type","2");
+        params.putIfAbsent("type","2");
         LogUtil.e("-->的请求参数-->"+params.toString());
         return params;
     }
