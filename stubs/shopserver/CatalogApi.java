@@ -131,6 +131,20 @@ class CatalogApi {
             }
             return OrderApi.page(call, shops, f -> f);
         });
+        server.route("GET", "/v2/purchaser/shop-goods-follow", call -> {
+            // the collected goods that the filter allows, newest first unless sorted
+            List<JsonObject> found = matching(call);
+            List<JsonObject> collected = new ArrayList<>();
+            for (JsonObject f : WalletApi.list(call.account, "goods_follows")) {
+                for (JsonObject g : found) {
+                    if (OrderApi.text(g, "id").equals(OrderApi.text(f, "goods_id"))) {
+                        collected.add(0, g);
+                    }
+                }
+            }
+            sort(collected, call.param("sort", ""));
+            return OrderApi.page(call, collected, g -> g);
+        });
         server.route("GET", "/v2/purchaser/historys/isdelete", call -> {
             call.account.add("historys", new com.google.gson.JsonArray());
             call.message("已清空");
@@ -193,15 +207,19 @@ class CatalogApi {
             throw new ShopServer.ApiException("店铺不存在");
         }
         List<JsonObject> found = matching(call);
-        String sort = call.param("sort", "");
-        if (!sort.isEmpty()) {
-            java.util.Comparator<JsonObject> order = java.util.Comparator.comparingLong(g -> g.get(sort.replace("-", "")).getAsLong());
-            found.sort(sort.startsWith("-") ? order.reversed() : order);
-        }
+        sort(found, call.param("sort", ""));
         Map<String, Object> info = pictures(shop, "shop_avatar");
         info.put("is_shop_activity", shop.has("full_reduce") ? "1" : "0");
         info.put("shop_followed", call.account != null && followsShop(call.account, OrderApi.text(shop, "id")) ? 1 : 0);
         return Map.of("goods", OrderApi.page(call, found, g -> g), "shop", info);
+    }
+
+    /** Sorts goods by "price" or "sold_count", "-" first for the highest first. */
+    private static void sort(List<JsonObject> goods, String sort) {
+        if (!sort.isEmpty()) {
+            java.util.Comparator<JsonObject> order = java.util.Comparator.comparingLong(g -> g.get(sort.replace("-", "")).getAsLong());
+            goods.sort(sort.startsWith("-") ? order.reversed() : order);
+        }
     }
 
     static boolean followsShop(JsonObject account, String shopId) {
