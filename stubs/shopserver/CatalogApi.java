@@ -76,47 +76,11 @@ class CatalogApi {
         });
         server.route("GET", "/v2/purchaser/shop-goods/fullreduce", call ->
                 store.byId("shops", call.param("supplier_shop_id", "")).get("full_reduce"));
-        server.route("POST", "/v2/purchaser/shop-goods-follow/follow", call -> {
-            String goodsId = call.param("followed_goods_id", "");
-            if (store.byId("goods", goodsId) == null) {
-                throw new ShopServer.ApiException("商品不存在");
-            }
-            List<JsonObject> follows = WalletApi.list(call.account, "goods_follows");
-            follows.removeIf(f -> OrderApi.text(f, "goods_id").equals(goodsId));
-            if (call.param("is_follow", "0").equals("1")) {
-                JsonObject follow = new JsonObject();
-                follow.addProperty("id", store.nextId("goods_follow", 0));
-                follow.addProperty("goods_id", Integer.parseInt(goodsId));
-                follow.addProperty("create_datetime", Store.now());
-                follows.add(follow);
-            }
-            com.google.gson.JsonArray kept = new com.google.gson.JsonArray();
-            follows.forEach(kept::add);
-            call.account.add("goods_follows", kept);
-            call.message(call.param("is_follow", "0").equals("1") ? "收藏成功" : "已取消收藏");
-            return null;
-        });
+        server.route("POST", "/v2/purchaser/shop-goods-follow/follow", call ->
+                follow(call, "goods", "followed_goods_id", "goods_follows", "goods_id", "商品不存在", "收藏成功", "已取消收藏"));
         server.open("GET", "/v2/purchaser/shop-goods/shop-goods", this::shopGoods);
-        server.route("POST", "/v2/purchaser/shop-shop-follow/follow", call -> {
-            String shopId = call.param("followed_shop_id", "");
-            if (store.byId("shops", shopId) == null) {
-                throw new ShopServer.ApiException("店铺不存在");
-            }
-            List<JsonObject> follows = WalletApi.list(call.account, "shop_follows");
-            follows.removeIf(f -> OrderApi.text(f, "shop_id").equals(shopId));
-            if (call.param("is_follow", "0").equals("1")) {
-                JsonObject follow = new JsonObject();
-                follow.addProperty("id", store.nextId("shop_follow", 0));
-                follow.addProperty("shop_id", Integer.parseInt(shopId));
-                follow.addProperty("create_datetime", Store.now());
-                follows.add(follow);
-            }
-            com.google.gson.JsonArray kept = new com.google.gson.JsonArray();
-            follows.forEach(kept::add);
-            call.account.add("shop_follows", kept);
-            call.message(call.param("is_follow", "0").equals("1") ? "关注成功" : "已取消关注");
-            return null;
-        });
+        server.route("POST", "/v2/purchaser/shop-shop-follow/follow", call ->
+                follow(call, "shops", "followed_shop_id", "shop_follows", "shop_id", "店铺不存在", "关注成功", "已取消关注"));
         server.route("GET", "/v2/purchaser/shop-shop-follow", call -> {
             // type 1: the shops followed in the last 30 days; 2: all of them; newest first
             String since = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -229,6 +193,33 @@ class CatalogApi {
             }
         }
         return false;
+    }
+
+    /**
+     * Follows (is_follow 1) or unfollows a record of the seed's list for the logged-in shop: its
+     * follows of that kind keep one entry a record, with the time it was followed.
+     */
+    private Object follow(ShopServer.Call call, String records, String param, String follows, String field,
+                          String missing, String followed, String unfollowed) {
+        String id = call.param(param, "");
+        if (store.byId(records, id) == null) {
+            throw new ShopServer.ApiException(missing);
+        }
+        List<JsonObject> kept = WalletApi.list(call.account, follows);
+        kept.removeIf(f -> OrderApi.text(f, field).equals(id));
+        boolean follow = call.param("is_follow", "0").equals("1");
+        if (follow) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", store.nextId(follows, 0));
+            entry.addProperty(field, Integer.parseInt(id));
+            entry.addProperty("create_datetime", Store.now());
+            kept.add(entry);
+        }
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        kept.forEach(list::add);
+        call.account.add(follows, list);
+        call.message(follow ? followed : unfollowed);
+        return null;
     }
 
     /**
