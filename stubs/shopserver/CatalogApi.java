@@ -37,7 +37,6 @@ class CatalogApi {
             }
             return zones;
         });
-        server.route("GET", "/advices-num", call -> Map.of("notice", "0"));
         server.open("POST", "/v2/purchaser/shop-goods/goods-recommend", call -> Map.of("items", goods(call.param("category_id", ""), call.param("key", ""))));
         server.open("GET", "/v2/purchaser/shop-goods/recommend-goods", call -> OrderApi.page(call, promoted(), g -> g));
         server.open("GET", "/v2/purchaser/shop-goods-category/recommend", call -> categories());

@@ -146,6 +146,7 @@ public class ShopServer {
         new WalletApi(this);
         new ProfileApi(this);
         new HomeApi(this);
+        new MessageApi(this);
         new CartApi(this, new CatalogApi(this));
     }
 
