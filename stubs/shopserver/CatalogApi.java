@@ -1,6 +1,6 @@
 /*
  * Part of the shop server stand-in (see ShopServer): the catalogue the app's tabs show, computed
- * from the seed's goods, categories, shops, banners, zones and evaluations, and the shop's history, collected goods and followed shops.
+ * from the seed's goods, categories, shops (by zone and market), banners, zones and evaluations, and the shop's history, collected goods and followed shops.
  */
 package shopserver;
 
@@ -38,7 +38,27 @@ class CatalogApi {
             return zones;
         });
         server.open("POST", "/v2/purchaser/shop-goods/goods-recommend", call -> Map.of("items", goods(call.param("category_id", ""), call.param("key", ""))));
-        server.open("GET", "/v2/purchaser/shop-goods/recommend-goods", call -> OrderApi.page(call, promoted(), g -> g));
+        server.open("GET", "/v2/purchaser/shop-goods/recommend-goods", call -> {
+            // promoted goods by name, category and a price range in yuan, sorted
+            java.math.BigDecimal low = new java.math.BigDecimal(call.param("price_low", "").isEmpty() ? "0" : call.param("price_low", ""));
+            java.math.BigDecimal high = call.param("price_high", "").isEmpty() ? null : new java.math.BigDecimal(call.param("price_high", ""));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject g : matching(call)) {
+                java.math.BigDecimal price = java.math.BigDecimal.valueOf(g.get("price").getAsLong(), 2);
+                if (g.get("is_promote").getAsInt() == 1 && price.compareTo(low) >= 0 && (high == null || price.compareTo(high) <= 0)) {
+                    found.add(g);
+                }
+            }
+            sort(found, call.param("sort", ""));
+            return OrderApi.page(call, found, g -> g);
+        });
+        server.open("GET", "/v2/purchaser/shop-goods/new-goods", call -> {
+            // the goods last put on sale (the highest ids) first, unless sorted
+            List<JsonObject> found = matching(call);
+            java.util.Collections.reverse(found);
+            sort(found, call.param("sort", ""));
+            return OrderApi.page(call, found, g -> g);
+        });
         server.open("GET", "/v2/purchaser/shop-goods-category/recommend", call -> categories());
         server.route("GET", "/v2/purchaser/shop-goods", this::search);
         server.route("GET", "/v2/purchaser/historys", call -> {
@@ -107,6 +127,28 @@ class CatalogApi {
             }
             sort(collected, call.param("sort", ""));
             return OrderApi.page(call, collected, g -> g);
+        });
+        server.open("POST", "/v2/purchaser/shop/area-zone-market", call -> {
+            List<Object> shops = new ArrayList<>();
+            for (JsonElement e : store.array("shops")) {
+                if (OrderApi.text(e.getAsJsonObject(), "area_zone_id").equals(call.param("zone_id", ""))) {
+                    shops.add(shopJson(e.getAsJsonObject()));
+                }
+            }
+            return shops;
+        });
+        server.open("GET", "/v2/purchaser/supplier-shop", call -> {
+            // by a part of the name and by market
+            List<JsonObject> shops = new ArrayList<>();
+            for (JsonElement e : store.array("shops")) {
+                JsonObject shop = e.getAsJsonObject();
+                String market = call.param("area_zone_market_id", "");
+                if (OrderApi.text(shop, "shop_name").contains(call.param("shop_name", ""))
+                        && (market.isEmpty() || market.equals(OrderApi.text(shop, "area_zone_market_id")))) {
+                    shops.add(ShopServer.GSON.toJsonTree(shopJson(shop)).getAsJsonObject());
+                }
+            }
+            return OrderApi.page(call, shops, s -> s);
         });
         server.route("GET", "/v2/purchaser/historys/isdelete", call -> {
             call.account.add("historys", new com.google.gson.JsonArray());
@@ -177,9 +219,24 @@ class CatalogApi {
         return Map.of("goods", OrderApi.page(call, found, g -> g), "shop", info);
     }
 
-    /** Sorts goods by "price" or "sold_count", "-" first for the highest first. */
+    /** A supplier shop as the shop lists show it: with its first three goods' pictures and its full reduction. */
+    private Map<String, Object> shopJson(JsonObject shop) {
+        Map<String, Object> out = pictures(shop, "shop_avatar");
+        List<String> images = new ArrayList<>();
+        for (JsonElement e : store.array("goods")) {
+            if (images.size() < 3 && OrderApi.text(e.getAsJsonObject(), "shop_id").equals(OrderApi.text(shop, "id"))) {
+                images.add(server.url(OrderApi.text(e.getAsJsonObject(), "thumb_image")));
+            }
+        }
+        out.put("shop_image", images);
+        out.put("is_shop_activity", shop.has("full_reduce") ? "1" : "0");
+        out.put("fullreduce", shop.get("full_reduce"));
+        return out;
+    }
+
+    /** Sorts goods by "price" or "sold_count", "-" first for the highest first; others keep the catalogue's order. */
     private static void sort(List<JsonObject> goods, String sort) {
-        if (!sort.isEmpty()) {
+        if (sort.matches("-?(price|sold_count)")) {
             java.util.Comparator<JsonObject> order = java.util.Comparator.comparingLong(g -> g.get(sort.replace("-", "")).getAsLong());
             goods.sort(sort.startsWith("-") ? order.reversed() : order);
         }
@@ -289,16 +346,6 @@ class CatalogApi {
             JsonObject g = e.getAsJsonObject();
             if (categoryId.isEmpty() || OrderApi.text(g, "first_category_id").equals(categoryId)) {
                 list.add(goodsJson(g));
-            }
-        }
-        return list;
-    }
-
-    private List<JsonObject> promoted() {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : store.array("goods")) {
-            if (e.getAsJsonObject().get("is_promote").getAsInt() == 1) {
-                list.add(ShopServer.GSON.toJsonTree(goodsJson(e.getAsJsonObject())).getAsJsonObject());
             }
         }
         return list;

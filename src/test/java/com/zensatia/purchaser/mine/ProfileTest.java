@@ -152,9 +152,9 @@ public class ProfileTest {
     @Test
     public void noticeHistoryListsTheServersNotices() throws Exception {
         HistoryMsgActivity history = Robolectric.buildActivity(HistoryMsgActivity.class).setup().get();
-        RecyclerView list = history.findViewById(R.id.rv_msg);
-        TestShop.await(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(2, list.getAdapter().getItemCount());
+        // the list is out of the window while the loading layout stands in its place
+        TestShop.await(() -> history.findViewById(R.id.rv_msg) != null);
+        assertEquals(2, ((RecyclerView) history.findViewById(R.id.rv_msg)).getAdapter().getItemCount());
     }
 
     @Test
