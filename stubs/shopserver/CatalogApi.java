@@ -150,6 +150,40 @@ class CatalogApi {
             }
             return OrderApi.page(call, shops, s -> s);
         });
+        server.open("POST", "/v2/purchaser/shop-goods/shop-recommends", call -> {
+            // a supplier shop's home: its promoted goods, then all its goods, best sellers first
+            List<JsonObject> goods = matching(call);
+            sort(goods, "-sold_count");
+            List<JsonObject> promoted = new ArrayList<>(goods);
+            promoted.removeIf(g -> g.get("is_promote").getAsInt() != 1);
+            List<Object> sections = new ArrayList<>();
+            if (!promoted.isEmpty()) {
+                sections.add(Map.of("type", 2, "title", "促销", "promote", Map.of("items", promoted)));
+            }
+            if (!goods.isEmpty()) {
+                sections.add(Map.of("type", 3, "title", "猜你喜欢", "guess", Map.of("items", goods)));
+            }
+            return sections;
+        });
+        server.open("GET", "/v2/purchaser/shop-goods-category/shop-recommend", call -> {
+            // the categories a supplier shop sells in, each with the kinds it sells
+            List<JsonObject> goods = matching(call);
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : store.array("categories")) {
+                JsonObject category = e.getAsJsonObject().deepCopy();
+                com.google.gson.JsonArray kinds = new com.google.gson.JsonArray();
+                for (JsonElement kind : category.getAsJsonArray("son")) {
+                    if (goods.stream().anyMatch(g -> OrderApi.text(g, "category_id").equals(OrderApi.text(kind.getAsJsonObject(), "id")))) {
+                        kinds.add(kind);
+                    }
+                }
+                if (kinds.size() > 0) {
+                    category.add("son", kinds);
+                    list.add(pictures(category, "category_image"));
+                }
+            }
+            return list;
+        });
         server.route("GET", "/v2/purchaser/historys/isdelete", call -> {
             call.account.add("historys", new com.google.gson.JsonArray());
             call.message("已清空");

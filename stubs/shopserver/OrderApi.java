@@ -403,8 +403,27 @@ class OrderApi {
     private Object pay(ShopServer.Call call) {
         List<JsonObject> orders = ordersToPay(call);
         long total = 0;
+        long goods = 0;
         for (JsonObject order : orders) {
             total += due(order);
+            goods += goodsMoney(order, false);
+        }
+        // a coupon takes the place of the full reductions
+        JsonObject coupon = null;
+        for (JsonObject c : WalletApi.list(call.account, "coupons")) {
+            coupon = text(c, "id").equals(call.param("coupon_id", "0")) ? c : coupon;
+        }
+        if (coupon == null && !"0".equals(call.param("coupon_id", "0"))) {
+            throw new ShopServer.ApiException("优惠券不存在");
+        }
+        if (coupon != null) {
+            if (!CheckoutApi.usable(coupon) || coupon.get("coupon_min_price").getAsLong() > goods) {
+                throw new ShopServer.ApiException("该优惠券不可用");
+            }
+            total = goods - coupon.get("sub_price").getAsLong();
+            for (JsonObject order : orders) {
+                total += order.get("freight").getAsLong();
+            }
         }
         String tradeType = call.param("trade_type", "1");
         String number = "PAY" + System.currentTimeMillis();
@@ -415,6 +434,14 @@ class OrderApi {
             throw new ShopServer.ApiException("不支持的支付方式");
         }
         store.addBill(call.account, -total, "订单支付", 1, number);
+        if (coupon != null) {
+            coupon.addProperty("is_use", 1);
+            for (JsonObject order : orders) {
+                order.addProperty("activity_money", "0");
+            }
+            orders.get(0).addProperty("coupon_id", coupon.get("id").getAsInt());
+            orders.get(0).addProperty("discount_price", coupon.get("sub_price").getAsLong());
+        }
         for (JsonObject order : orders) {
             order.addProperty("order_state", TO_SHIP);
             order.addProperty("trade_type", 1);

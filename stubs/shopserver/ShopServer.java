@@ -147,6 +147,7 @@ public class ShopServer {
         new ProfileApi(this);
         new HomeApi(this);
         new MessageApi(this);
+        new CheckoutApi(this);
         new CartApi(this, new CatalogApi(this));
     }
 

@@ -62,4 +62,20 @@ public class FollowShopTest {
         assertEquals(2, list(screen, AllFollowFragment.class).getAdapter().getItemCount());
         assertEquals(1, list(screen, LatelyFollowFragment.class).getAdapter().getItemCount());
     }
+
+    @Test
+    public void editingLetsAFollowBeCancelled() throws Exception {
+        follow(101, "2025-01-05 10:00:00");
+        follow(102, "2025-01-06 10:00:00");
+        FollowShopActivity screen = Robolectric.buildActivity(FollowShopActivity.class).setup().get();
+        TestShop.await(() -> list(screen, AllFollowFragment.class).getAdapter().getItemCount() == 2);
+        TestShop.click(screen.getMenuText());
+        TestShop.click(TestShop.row(list(screen, AllFollowFragment.class), 0).findViewById(R.id.item_follow_delete));
+        TestShop.click(TestShop.popup().getContentView().findViewById(R.id.tv_confirm_prompt));
+        TestShop.await(() -> list(screen, AllFollowFragment.class).getAdapter().getItemCount() == 1);
+        assertEquals(1, list(screen, AllFollowFragment.class).getAdapter().getItemCount());
+        JsonArray left = server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray("shop_follows");
+        assertEquals(1, left.size());
+        assertEquals(101, left.get(0).getAsJsonObject().get("shop_id").getAsInt());
+    }
 }

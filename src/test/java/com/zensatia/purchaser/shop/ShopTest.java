@@ -3,6 +3,7 @@ package com.zensatia.purchaser.shop;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,5 +56,23 @@ public class ShopTest {
         TestShop.click(follow);
         TestShop.await(() -> follows().size() == 0);
         assertEquals(0, follows().size());
+    }
+
+    @Test
+    public void homeShowsItsSectionsAndClassesListTheGoodsOfTheShopsFirstCategory() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("shopId", "101");
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, intent).setup().get();
+        TestShop.click(shop.findViewById(R.id.lv_home_shop));
+        // promoted goods, then all the shop's goods
+        TestShop.await(() -> shop.findViewById(R.id.fragment_shop_home_ll) != null
+                && ((ViewGroup) shop.findViewById(R.id.fragment_shop_home_ll)).getChildCount() == 2);
+        assertEquals(2, ((ViewGroup) shop.findViewById(R.id.fragment_shop_home_ll)).getChildCount());
+
+        TestShop.click(shop.findViewById(R.id.lv_class_shop));
+        RecyclerView kinds = shop.findViewById(R.id.rv_left_shop_class);
+        RecyclerView goods = shop.findViewById(R.id.rv_right_shop_class);
+        TestShop.await(() -> kinds.getAdapter().getItemCount() == 2 && goods.getAdapter().getItemCount() == 2);
+        assertEquals(2, kinds.getAdapter().getItemCount());
+        assertEquals(2, goods.getAdapter().getItemCount());
     }
 }

@@ -1,0 +1,83 @@
+package com.zensatia.purchaser.shopcart;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zensatia.purchaser.MainActivity;
+import com.zensatia.purchaser.R;
+import com.zensatia.purchaser.TestShop;
+import com.zensatia.purchaser.order.activity.OrderActivity;
+import com.zensatia.purchaser.shopcart.activity.ConfirmeOrderActivity;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import shopserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestShop.fresh();
+        TestShop.login();
+    }
+
+    private JsonObject account() {
+        return server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void theWholeCartIsConfirmedWithACouponAndPaidFromTheWallet() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestShop.click(main.findViewById(R.id.rl_third_layout));
+        RecyclerView cart = main.findViewById(R.id.fg_shopcar_commodity);
+        TestShop.await(() -> cart.getAdapter().getItemCount() == 2);
+        TestShop.click(main.findViewById(R.id.fg_shopcar_allselect));
+        TestShop.click(main.findViewById(R.id.fg_shopcar_settlement));
+        ConfirmeOrderActivity confirm = Robolectric.buildActivity(ConfirmeOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView due = confirm.findViewById(R.id.tv_price_confrim_order);
+        TextView wallet = confirm.findViewById(R.id.confir_order_balance_title);
+        TestShop.await(() -> "222.50".contentEquals(due.getText()) && "余额(300.00)".contentEquals(wallet.getText()));
+        // goods 222.50 less the first shop's 5.00 full reduction, and the second shop's 5.00 freight
+        assertEquals("222.50", due.getText().toString());
+        // the other coupon has expired
+        assertEquals("有1张", ((TextView) confirm.findViewById(R.id.confir_order_discount)).getText().toString());
+
+        // a coupon replaces the full reduction: 222.50 + 5.00 - 10.00
+        // the guard against double taps counts from the device's boot, which here was a moment ago
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestShop.click(confirm.findViewById(R.id.order_discount));
+        TestShop.await(() -> confirm.getSupportFragmentManager().findFragmentByTag("coupon") != null);
+        Dialog coupons = ((DialogFragment) confirm.getSupportFragmentManager().findFragmentByTag("coupon")).getDialog();
+        TestShop.click(TestShop.row(coupons.findViewById(R.id.dialog_coupon_recycler), 0));
+        TestShop.click(coupons.findViewById(R.id.dialog_coupon_btn));
+        assertEquals("217.50", due.getText().toString());
+
+        TestShop.click(confirm.findViewById(R.id.confir_order_balance));
+        TestShop.click(confirm.findViewById(R.id.fg_shopcar_settlement));
+        TestShop.await(confirm::isFinishing);
+        assertEquals(OrderActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(30000 - 21750, TestShop.balance());
+        assertEquals(0, account().getAsJsonArray("cart").size());
+        // one order a supplier shop, both paid and waiting to be shipped
+        assertEquals(2, TestShop.order(6001).get("order_state").getAsInt());
+        assertEquals(2, TestShop.order(6002).get("order_state").getAsInt());
+        assertEquals(1, account().getAsJsonArray("coupons").get(0).getAsJsonObject().get("is_use").getAsInt());
+    }
+}
