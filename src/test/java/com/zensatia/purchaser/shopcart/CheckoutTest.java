@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.zensatia.purchaser.MainActivity;
 import com.zensatia.purchaser.R;
 import com.zensatia.purchaser.TestShop;
+import com.zensatia.purchaser.home.activity.GoodDetailActivity;
 import com.zensatia.purchaser.order.activity.OrderActivity;
 import com.zensatia.purchaser.shopcart.activity.ConfirmeOrderActivity;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import shopserver.ShopServer;
 
@@ -79,5 +82,35 @@ public class CheckoutTest {
         assertEquals(2, TestShop.order(6001).get("order_state").getAsInt());
         assertEquals(2, TestShop.order(6002).get("order_state").getAsInt());
         assertEquals(1, account().getAsJsonArray("coupons").get(0).getAsJsonObject().get("is_use").getAsInt());
+    }
+
+    @Test
+    public void buyingAtOnceConfirmsThatGoodsAndItsQrCodeOrderWaitsForThePayment() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDetailActivity.class).putExtra("id", "2002");
+        GoodDetailActivity detail = Robolectric.buildActivity(GoodDetailActivity.class, intent).setup().get();
+        TestShop.await(() -> "花生油".contentEquals(((TextView) detail.findViewById(R.id.good_detail_name)).getText()));
+        TestShop.click(detail.findViewById(R.id.good_detail_buy));
+        Dialog quantity = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Tag")).getDialog();
+        TestShop.click(quantity.findViewById(R.id.dialog_add_plus));
+        TestShop.click(quantity.findViewById(R.id.dialog_add_add));
+        ConfirmeOrderActivity confirm = Robolectric.buildActivity(ConfirmeOrderActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView due = confirm.findViewById(R.id.tv_price_confrim_order);
+        // two cans: from 100 yuan the freight is free
+        TestShop.await(() -> "178.00".contentEquals(due.getText()));
+        assertEquals("178.00", due.getText().toString());
+
+        TestShop.click(confirm.findViewById(R.id.confir_order_qrcode));
+        TestShop.click(confirm.findViewById(R.id.fg_shopcar_settlement));
+        TestShop.await(confirm::isFinishing);
+        Intent orders = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(OrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(1, orders.getIntExtra("index", 0));
+        JsonObject order = TestShop.order(6001);
+        assertEquals(1, order.get("order_state").getAsInt());
+        assertEquals(6, order.get("trade_type").getAsInt());
+        assertEquals(148, server.store.seed.getAsJsonArray("goods").get(4).getAsJsonObject().get("stock_count").getAsInt());
+        // the cart is as it was
+        assertEquals(3, account().getAsJsonArray("cart").size());
     }
 }

@@ -1,0 +1,43 @@
+package com.zensatia.purchaser.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zensatia.purchaser.MainActivity;
+import com.zensatia.purchaser.R;
+import com.zensatia.purchaser.TestShop;
+import com.zensatia.purchaser.mine.activity.DiscountActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CouponsTest {
+
+    @Test
+    public void couponsListTheUsableFirstAndUsingOneGoesShopping() throws Exception {
+        TestShop.fresh();
+        TestShop.login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestShop.click(main.findViewById(R.id.rl_four_layout));
+        TestShop.click(main.findViewById(R.id.rl_discount_order_mine));
+        DiscountActivity coupons = Robolectric.buildActivity(DiscountActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        TestShop.await(() -> coupons.findViewById(R.id.discount_recycler) != null
+                && ((RecyclerView) coupons.findViewById(R.id.discount_recycler)).getAdapter().getItemCount() == 2);
+        RecyclerView list = coupons.findViewById(R.id.discount_recycler);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("满100减10", ((TextView) TestShop.row(list, 0).findViewById(R.id.item_discount_title)).getText().toString());
+
+        TestShop.click(TestShop.row(list, 0).findViewById(R.id.item_discount_use));
+        assertTrue(coupons.isFinishing());
+        assertTrue(main.findViewById(R.id.rl_first_layout).isSelected());
+    }
+}
