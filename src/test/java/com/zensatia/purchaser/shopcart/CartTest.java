@@ -3,6 +3,7 @@ package com.zensatia.purchaser.shopcart;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,5 +66,22 @@ public class CartTest {
         TestShop.click(goods(cart, 1, 0).findViewById(R.id.item_product_reduce));
         assertEquals("已到最小购买数量", ShadowToast.getTextOfLatestToast());
         assertEquals(1, inCart(2002));
+    }
+
+    @Test
+    public void selectingAllTotalsTheCartAndDeletingItLeavesItEmpty() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestShop.click(main.findViewById(R.id.rl_third_layout));
+        RecyclerView cart = main.findViewById(R.id.fg_shopcar_commodity);
+        TestShop.await(() -> cart.getAdapter().getItemCount() == 2);
+        TestShop.click(main.findViewById(R.id.fg_shopcar_allselect));
+        assertEquals("结算(8)", ((TextView) main.findViewById(R.id.fg_shopcar_settlement)).getText().toString());
+        assertEquals("222.50", ((TextView) main.findViewById(R.id.fg_shopcar_price)).getText().toString());
+
+        TestShop.click(main.findViewById(R.id.shoppage_edit));
+        TestShop.click(main.findViewById(R.id.shoppage_delete));
+        TestShop.click(TestShop.popup().getContentView().findViewById(R.id.tv_confirm_prompt));
+        TestShop.await(() -> main.findViewById(R.id.tv_empty_title) != null);
+        assertEquals(0, server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray("cart").size());
     }
 }
