@@ -1,6 +1,7 @@
 package com.zensatia.purchaser.shopcart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -15,11 +16,16 @@ import com.google.gson.JsonObject;
 import com.zensatia.purchaser.MainActivity;
 import com.zensatia.purchaser.R;
 import com.zensatia.purchaser.TestShop;
+import com.zensatia.purchaser.base.baseApplication;
+import com.zensatia.purchaser.wxapi.WXPayEntryActivity;
 import com.zensatia.purchaser.home.activity.GoodDetailActivity;
 import com.zensatia.purchaser.order.activity.OrderActivity;
 import com.zensatia.purchaser.shopcart.activity.ConfirmeOrderActivity;
 
 import java.time.Duration;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,5 +118,31 @@ public class CheckoutTest {
         assertEquals(148, server.store.seed.getAsJsonArray("goods").get(4).getAsJsonObject().get("stock_count").getAsInt());
         // the cart is as it was
         assertEquals(3, account().getAsJsonArray("cart").size());
+    }
+
+    @Test
+    public void theCartPaidByWeChatOpensTheOrderListOnceWeChatAnswers() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestShop.click(main.findViewById(R.id.rl_third_layout));
+        RecyclerView cart = main.findViewById(R.id.fg_shopcar_commodity);
+        TestShop.await(() -> cart.getAdapter().getItemCount() == 2);
+        TestShop.click(main.findViewById(R.id.fg_shopcar_allselect));
+        TestShop.click(main.findViewById(R.id.fg_shopcar_settlement));
+        ConfirmeOrderActivity confirm = Robolectric.buildActivity(ConfirmeOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TestShop.await(() -> "222.50".contentEquals(((TextView) confirm.findViewById(R.id.tv_price_confrim_order)).getText()));
+        // WeChat is the way chosen at first
+        TestShop.click(confirm.findViewById(R.id.fg_shopcar_settlement));
+        TestShop.await(() -> baseApplication.instance.orderBean.getOrderNumber() != null);
+        assertEquals(0, account().getAsJsonArray("cart").size());
+
+        // only a test can play WeChat's part
+        WXPayEntryActivity weChat = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        weChat.onResp(paid);
+        assertTrue(confirm.isFinishing());
+        Intent orders = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(OrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(2, orders.getIntExtra("index", 0));
     }
 }
