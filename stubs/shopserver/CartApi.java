@@ -100,7 +100,7 @@ class CartApi {
             item.put("cart_id", line.get("goods_id").getAsInt());
             item.put("num", line.get("num").getAsInt());
             item.put("most_buy_count", goods.get("stock_count").getAsInt());
-            item.put("is_shop_activity", "0");
+            item.put("is_shop_activity", store.byId("shops", goods.get("shop_id").getAsString()).has("full_reduce") ? "1" : "0");
             byShop.computeIfAbsent(goods.get("shop_id").getAsString(), k -> new ArrayList<>()).add(item);
         }
         List<Object> items = new ArrayList<>();
@@ -109,7 +109,8 @@ class CartApi {
             Map<String, Object> group = new LinkedHashMap<>();
             group.put("supplier_name", OrderApi.text(shop, "shop_name"));
             group.put("shop_avatar", server.url(OrderApi.text(shop, "shop_avatar")));
-            group.put("is_shop_activity", "0");
+            group.put("is_shop_activity", shop.has("full_reduce") ? "1" : "0");
+            group.put("fullreduce", shop.get("full_reduce"));
             group.put("goods", e.getValue());
             items.add(group);
         }

@@ -1,6 +1,7 @@
 /*
  * Part of the shop server stand-in (see ShopServer): checkout. Confirming prices the chosen goods
- * (goods total, freight, the supplier shops' full reductions, the coupons that can be used);
+ * (goods total, freight and the delivery options, the supplier shops' full reductions, the coupons
+ * that can be used);
  * submitting creates one unpaid order per supplier shop in one payment group, takes the stock and
  * empties those cart lines; the shop's coupons.
  */
@@ -157,6 +158,7 @@ class CheckoutApi {
         data.put("first_money", total);
         data.put("firight", freight);
         data.put("first_fright", freight > 0 ? 1 : 0);
+        data.put("freight", store.seed.getAsJsonObject("freight").get("options"));
         data.put("message", freight > 0 ? "运费" : "免运费");
         data.put("is_coupon", coupons);
         data.put("shop", call.account.getAsJsonObject("shop"));
@@ -230,6 +232,14 @@ class CheckoutApi {
                 if (lines.keySet().stream().anyMatch(g -> OrderApi.text(g, "id").equals(goodsId))) {
                     cart.remove(i);
                 }
+            }
+        }
+        // a chosen delivery option adds its price to the freight of the first order
+        for (JsonElement option : store.seed.getAsJsonObject("freight").getAsJsonArray("options")) {
+            if (OrderApi.text(option.getAsJsonObject(), "id").equals(call.param("is_freight", ""))) {
+                JsonObject first = store.byId("orders", String.valueOf(((Map<?, ?>) created.get(0)).get("id")));
+                first.addProperty("freight", first.get("freight").getAsLong() + option.getAsJsonObject().get("price").getAsLong());
+                first.addProperty("freight_message", OrderApi.text(option.getAsJsonObject(), "name"));
             }
         }
         call.message("下单成功");

@@ -76,7 +76,8 @@ public class CartTest {
         TestShop.await(() -> cart.getAdapter().getItemCount() == 2);
         TestShop.click(main.findViewById(R.id.fg_shopcar_allselect));
         assertEquals("结算(8)", ((TextView) main.findViewById(R.id.fg_shopcar_settlement)).getText().toString());
-        assertEquals("222.50", ((TextView) main.findViewById(R.id.fg_shopcar_price)).getText().toString());
+        // the first shop's full reduction of 5.00 is taken off
+        assertEquals("217.50", ((TextView) main.findViewById(R.id.fg_shopcar_price)).getText().toString());
 
         TestShop.click(main.findViewById(R.id.shoppage_edit));
         TestShop.click(main.findViewById(R.id.shoppage_delete));

@@ -52,7 +52,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void theWholeCartIsConfirmedWithACouponAndPaidFromTheWallet() throws Exception {
+    public void theWholeCartIsConfirmedWithRushDeliveryAndACouponAndPaidFromTheWallet() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestShop.click(main.findViewById(R.id.rl_third_layout));
         RecyclerView cart = main.findViewById(R.id.fg_shopcar_commodity);
@@ -68,7 +68,11 @@ public class CheckoutTest {
         // the other coupon has expired
         assertEquals("有1张", ((TextView) confirm.findViewById(R.id.confir_order_discount)).getText().toString());
 
-        // a coupon replaces the full reduction: 222.50 + 5.00 - 10.00
+        // rush delivery adds 10.00
+        TestShop.click(TestShop.row(confirm.findViewById(R.id.rv_fright_order_recycler), 0));
+        assertEquals("232.50", due.getText().toString());
+
+        // a coupon replaces the full reduction: 222.50 + 5.00 + 10.00 - 10.00
         // the guard against double taps counts from the device's boot, which here was a moment ago
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestShop.click(confirm.findViewById(R.id.order_discount));
@@ -76,13 +80,13 @@ public class CheckoutTest {
         Dialog coupons = ((DialogFragment) confirm.getSupportFragmentManager().findFragmentByTag("coupon")).getDialog();
         TestShop.click(TestShop.row(coupons.findViewById(R.id.dialog_coupon_recycler), 0));
         TestShop.click(coupons.findViewById(R.id.dialog_coupon_btn));
-        assertEquals("217.50", due.getText().toString());
+        assertEquals("227.50", due.getText().toString());
 
         TestShop.click(confirm.findViewById(R.id.confir_order_balance));
         TestShop.click(confirm.findViewById(R.id.fg_shopcar_settlement));
         TestShop.await(confirm::isFinishing);
         assertEquals(OrderActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(30000 - 21750, TestShop.balance());
+        assertEquals(30000 - 22750, TestShop.balance());
         assertEquals(0, account().getAsJsonArray("cart").size());
         // one order a supplier shop, both paid and waiting to be shipped
         assertEquals(2, TestShop.order(6001).get("order_state").getAsInt());

@@ -304,6 +304,9 @@ public class ConfirmeOrderActivity extends BActivity {
                     shoppage_all_num.setText("合计(" + String.valueOf(count) + "件)");
                     message=CommonUtil.isEmptyStr(entry.getData().getMessage());
                     shoppage_freight.setText(message);
+                    frightList.clear();
+                    frightList.addAll(entry.getData().getFreight());
+                    frightAdapter.notifyDataSetChanged();
 
                     // The base freight applies only when first_fright is 1; otherwise it is 0.
                     if (entry.getData().getFirst_fright() == 1) {
@@ -370,6 +373,9 @@ public class ConfirmeOrderActivity extends BActivity {
 
                     message=CommonUtil.isEmptyStr(entry.getData().getMessage());
                     shoppage_freight.setText(message);
+                    frightList.clear();
+                    frightList.addAll(entry.getData().getFreight());
+                    frightAdapter.notifyDataSetChanged();
                     if (entry.getData().getFirst_fright() == 1) {
                         frightPrice = entry.getData().getFiright();
                     } else {

@@ -7,6 +7,7 @@ public class ConfirmeOrderBean {
     private int firight;
     private int first_fright;
     private int first_money;
+    private List<ConfirmeOrderBean.FreightBean> freight;
     private List<ConfirmeOrderBean.GoodsBean> goods;
     private int is_coupon;
     private String message;
@@ -23,6 +24,10 @@ public class ConfirmeOrderBean {
 
     public int getFirst_money() {
         return first_money;
+    }
+
+    public List<ConfirmeOrderBean.FreightBean> getFreight() {
+        return freight;
     }
 
     public List<ConfirmeOrderBean.GoodsBean> getGoods() {
