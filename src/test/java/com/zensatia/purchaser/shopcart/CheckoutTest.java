@@ -51,8 +51,8 @@ public class CheckoutTest {
         return server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject();
     }
 
-    @Test
-    public void theWholeCartIsConfirmedWithRushDeliveryAndACouponAndPaidFromTheWallet() throws Exception {
+    /** The confirm screen of the whole cart, as the cart tab opens it. */
+    private static ConfirmeOrderActivity settleTheWholeCart() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestShop.click(main.findViewById(R.id.rl_third_layout));
         RecyclerView cart = main.findViewById(R.id.fg_shopcar_commodity);
@@ -60,6 +60,12 @@ public class CheckoutTest {
         TestShop.click(main.findViewById(R.id.fg_shopcar_allselect));
         TestShop.click(main.findViewById(R.id.fg_shopcar_settlement));
         ConfirmeOrderActivity confirm = Robolectric.buildActivity(ConfirmeOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return confirm;
+    }
+
+    @Test
+    public void theWholeCartIsConfirmedWithRushDeliveryAndACouponAndPaidFromTheWallet() throws Exception {
+        ConfirmeOrderActivity confirm = settleTheWholeCart();
         TextView due = confirm.findViewById(R.id.tv_price_confrim_order);
         TextView wallet = confirm.findViewById(R.id.confir_order_balance_title);
         TestShop.await(() -> "222.50".contentEquals(due.getText()) && "余额(300.00)".contentEquals(wallet.getText()));
@@ -126,13 +132,7 @@ public class CheckoutTest {
 
     @Test
     public void theCartPaidByWeChatOpensTheOrderListOnceWeChatAnswers() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestShop.click(main.findViewById(R.id.rl_third_layout));
-        RecyclerView cart = main.findViewById(R.id.fg_shopcar_commodity);
-        TestShop.await(() -> cart.getAdapter().getItemCount() == 2);
-        TestShop.click(main.findViewById(R.id.fg_shopcar_allselect));
-        TestShop.click(main.findViewById(R.id.fg_shopcar_settlement));
-        ConfirmeOrderActivity confirm = Robolectric.buildActivity(ConfirmeOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ConfirmeOrderActivity confirm = settleTheWholeCart();
         TestShop.await(() -> "222.50".contentEquals(((TextView) confirm.findViewById(R.id.tv_price_confrim_order)).getText()));
         // WeChat is the way chosen at first
         TestShop.click(confirm.findViewById(R.id.fg_shopcar_settlement));
