@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.zensatia.purchaser.MainActivity;
@@ -20,6 +21,7 @@ import com.zensatia.purchaser.base.baseApplication;
 import com.zensatia.purchaser.wxapi.WXPayEntryActivity;
 import com.zensatia.purchaser.home.activity.GoodDetailActivity;
 import com.zensatia.purchaser.order.activity.OrderActivity;
+import com.zensatia.purchaser.order.adapter.TabFragmentAdapter;
 import com.zensatia.purchaser.shopcart.activity.ConfirmeOrderActivity;
 
 import java.time.Duration;
@@ -91,7 +93,14 @@ public class CheckoutTest {
         TestShop.click(confirm.findViewById(R.id.confir_order_balance));
         TestShop.click(confirm.findViewById(R.id.fg_shopcar_settlement));
         TestShop.await(confirm::isFinishing);
-        assertEquals(OrderActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        Intent paid = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(OrderActivity.class.getName(), paid.getComponent().getClassName());
+        // the tab of orders to be shipped: the two new ones join the seed's one
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, paid).setup().get();
+        ViewPager pager = orders.findViewById(R.id.vp_order);
+        RecyclerView shown = ((TabFragmentAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.rv_order);
+        TestShop.await(() -> shown.getAdapter().getItemCount() == 3);
+        assertEquals(3, shown.getAdapter().getItemCount());
         assertEquals(30000 - 22750, TestShop.balance());
         assertEquals(0, account().getAsJsonArray("cart").size());
         // one order a supplier shop, both paid and waiting to be shipped
