@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -106,6 +108,13 @@ public class WalletTest {
         TestShop.click(wallet.findViewById(R.id.wallet_reflect));
         ReflectActivity reflect = next(wallet, ReflectActivity.class);
         EditText amount = reflect.findViewById(R.id.reflect_number);
+        // the card is picked from the sheet of the shop's cards
+        TestShop.click(reflect.findViewById(R.id.ll_top));
+        Dialog cards = ((DialogFragment) reflect.getSupportFragmentManager().findFragmentByTag("wallet")).getDialog();
+        TextView card = reflect.findViewById(R.id.reflect_bankcard);
+        card.setText("");
+        TestShop.click(TestShop.row(cards.findViewById(R.id.dialog_reflect_recycler), 0));
+        assertTrue(card.getText().length() > 0);
 
         amount.setText("500");
         TestShop.click(reflect.findViewById(R.id.recharge_submit));

@@ -1,21 +1,8 @@
 package com.zensatia.purchaser.mine.dialog;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.TextView;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zensatia.purchaser.R;
+import com.zensatia.purchaser.dialog.BottomListDialog;
 import com.zensatia.purchaser.mine.adapter.RechargeAdapter;
 import com.zensatia.purchaser.mine.bean.RechargeBean;
 
@@ -25,40 +12,23 @@ import java.util.List;
 /**
  * Bottom sheet listing the recharge options; tapping one reports its position and closes the sheet.
  */
-public class Recharge_Discount_Dialog extends DialogFragment {
+public class Recharge_Discount_Dialog extends BottomListDialog {
 
-    RecyclerView rlv_list;
-    TextView tv_cancel;
-
-    RechargeAdapter adapter;
     List<RechargeBean> list = new ArrayList<>();
     OnSelectItemListener onSelectItemListener;
 
+    public Recharge_Discount_Dialog() {
+        super(R.layout.dialog_recharge_layout, R.id.dialog_recharge_recycler, R.id.dialog_recharge_cancel);
+    }
+
     @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        LayoutInflater inflater = getActivity().getLayoutInflater();
-        View view = inflater.inflate(R.layout.dialog_recharge_layout, null);
-        rlv_list = view.findViewById(R.id.dialog_recharge_recycler);
-        tv_cancel = view.findViewById(R.id.dialog_recharge_cancel);
-        adapter = new RechargeAdapter(R.layout.item_recharge_amount, list, getActivity());
-        rlv_list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rlv_list.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter, v, position) -> {
-            onSelectItemListener.onSelect(position);
-            dismiss();
-        });
-        tv_cancel.setOnClickListener(v -> dismiss());
-        builder.setView(view);
-        final AlertDialog dialog = builder.create();
-        dialog.setCanceledOnTouchOutside(true);
-        Window window = dialog.getWindow();
-        window.setWindowAnimations(R.style.AnimBottom);
-        WindowManager.LayoutParams wlp = window.getAttributes();
-        wlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        wlp.gravity = Gravity.BOTTOM;
-        window.setAttributes(wlp);
-        return dialog;
+    protected BaseQuickAdapter<?, ?> adapter() {
+        return new RechargeAdapter(R.layout.item_recharge_amount, list, getActivity());
+    }
+
+    @Override
+    protected void picked(int position) {
+        onSelectItemListener.onSelect(position);
     }
 
     public void setData(List<RechargeBean> list, OnSelectItemListener onSelectItemListener) {
