@@ -1,6 +1,7 @@
 package com.zensatia.purchaser.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.zensatia.purchaser.MainActivity;
 import com.zensatia.purchaser.R;
 import com.zensatia.purchaser.TestShop;
+import com.zensatia.purchaser.home.activity.EvaluateDetailActivity;
 import com.zensatia.purchaser.home.activity.GoodDetailActivity;
 
 import org.junit.Before;
@@ -56,6 +58,11 @@ public class GoodsDetailTest {
         assertEquals("满100.00减5.00,满200.00减15.00", text(detail, R.id.full_txt_content));
         assertEquals(1, guess.getAdapter().getItemCount());
         assertEquals("评论（1）", text(detail, R.id.good_detail_evaluate_num));
+        TestShop.click(detail.findViewById(R.id.good_detail_evaluate_more));
+        EvaluateDetailActivity evaluations = Robolectric.buildActivity(EvaluateDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        TestShop.await(() -> evaluations.findViewById(R.id.evaluate_recycler_all) != null
+                && ((RecyclerView) evaluations.findViewById(R.id.evaluate_recycler_all)).getAdapter().getItemCount() == 1);
+        assertEquals(1, ((RecyclerView) evaluations.findViewById(R.id.evaluate_recycler_all)).getAdapter().getItemCount());
 
         TestShop.click(detail.findViewById(R.id.good_detail_collection));
         TestShop.await(() -> account("goods_follows").size() == 1);
