@@ -77,6 +77,7 @@ public class CartTest {
         TestShop.click(main.findViewById(R.id.fg_shopcar_allselect));
         assertEquals("结算(8)", ((TextView) main.findViewById(R.id.fg_shopcar_settlement)).getText().toString());
         // the first shop's full reduction of 5.00 is taken off
+        assertEquals("满100.00减5.00,满200.00减15.00", ((TextView) TestShop.row(cart, 0).findViewById(R.id.full_txt_content)).getText().toString());
         assertEquals("217.50", ((TextView) main.findViewById(R.id.fg_shopcar_price)).getText().toString());
 
         TestShop.click(main.findViewById(R.id.shoppage_edit));
