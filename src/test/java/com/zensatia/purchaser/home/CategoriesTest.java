@@ -65,8 +65,16 @@ public class CategoriesTest {
     }
 
     /** Opens the goods page's filter, picks a category (-1 for none) and a price range, and confirms. */
-    private static void filter(SearchActivity search, int category, String low, String high) {
-        TestShop.click(search.findViewById(R.id.commodity_screen));
+    private static void filter(SearchActivity search, int category, String low, String high) throws InterruptedException {
+        // the categories come in an answer of their own: until it is in, the filter opens without them
+        TestShop.await(() -> {
+            TestShop.click(search.findViewById(R.id.commodity_screen));
+            if (((FlexboxLayout) TestShop.popup().getContentView().findViewById(R.id.pop_screen_tabflow)).getChildCount() > 0) {
+                return true;
+            }
+            TestShop.popup().dismiss();
+            return false;
+        });
         View filter = TestShop.popup().getContentView();
         FlexboxLayout categories = filter.findViewById(R.id.pop_screen_tabflow);
         if (category >= 0) {
