@@ -26,34 +26,27 @@ class CartApi {
         server.route("GET", "/v2/purchaser/shop-goods-cart", this::list);
         server.route("GET", "/v2/purchaser/shop-goods-cart/recommend", this::add);
         server.route("GET", "/v2/purchaser/shop-goods-cart/shopnum", call -> {
-            JsonObject line = line(call, call.required("goods_id", "缺少商品"));
-            if (line == null) {
-                throw new ShopServer.ApiException("购物车中没有该商品");
-            }
-            line.addProperty("num", count(call, line.get("goods_id").getAsString()));
+            JsonObject line = line(call.account, call.required("goods_id", "缺少商品"));
+            line.addProperty("num", count(goods(store, line.get("goods_id").getAsString()), call.intParam("num", 0)));
             call.message("修改成功");
             return null;
         });
         server.route("GET", "/v2/purchaser/shop-goods-cart/isdelete", call -> {
-            List<String> ids = Arrays.asList(call.required("goods_id", "请选择要删除的商品").split(","));
-            JsonArray cart = cart(call).getAsJsonArray("cart");
-            for (int i = cart.size() - 1; i >= 0; i--) {
-                if (ids.contains(cart.get(i).getAsJsonObject().get("goods_id").getAsString())) {
-                    cart.remove(i);
-                }
-            }
+            remove(call.account, Arrays.asList(call.required("goods_id", "请选择要删除的商品").split(",")));
             call.message("删除成功");
             return null;
         });
     }
 
-    private JsonObject cart(ShopServer.Call call) {
-        WalletApi.list(call.account, "cart");
-        return call.account;
+    /** The shop's cart, made empty if it has none. */
+    private static JsonArray cart(JsonObject account) {
+        WalletApi.list(account, "cart");
+        return account.getAsJsonArray("cart");
     }
 
-    private JsonObject line(ShopServer.Call call, String goodsId) {
-        for (JsonObject line : WalletApi.list(call.account, "cart")) {
+    /** The shop's cart line of the goods, or null. */
+    private static JsonObject find(JsonObject account, String goodsId) {
+        for (JsonObject line : WalletApi.list(account, "cart")) {
             if (line.get("goods_id").getAsString().equals(goodsId)) {
                 return line;
             }
@@ -61,31 +54,53 @@ class CartApi {
         return null;
     }
 
-    /** The quantity asked for, at least 1 and at most the goods' stock. */
-    private int count(ShopServer.Call call, String goodsId) {
-        JsonObject goods = store.byId("goods", goodsId);
+    /** The shop's cart line of the goods; a goods not in the cart is refused. */
+    static JsonObject line(JsonObject account, String goodsId) {
+        JsonObject line = find(account, goodsId);
+        if (line == null) {
+            throw new ShopServer.ApiException("购物车中没有该商品");
+        }
+        return line;
+    }
+
+    /** Takes the lines of these goods out of the shop's cart. */
+    static void remove(JsonObject account, java.util.Collection<String> goodsIds) {
+        JsonArray cart = cart(account);
+        for (int i = cart.size() - 1; i >= 0; i--) {
+            if (goodsIds.contains(cart.get(i).getAsJsonObject().get("goods_id").getAsString())) {
+                cart.remove(i);
+            }
+        }
+    }
+
+    static JsonObject goods(Store store, String id) {
+        JsonObject goods = store.byId("goods", id);
         if (goods == null) {
             throw new ShopServer.ApiException("商品不存在");
         }
-        int num = call.intParam("num", 0);
+        return goods;
+    }
+
+    /** A quantity from 1 up to the goods' stock. */
+    static int count(JsonObject goods, int num) {
         if (num < 1) {
             throw new ShopServer.ApiException("数量不能小于1");
         }
         if (num > goods.get("stock_count").getAsInt()) {
-            throw new ShopServer.ApiException("库存不足");
+            throw new ShopServer.ApiException(OrderApi.text(goods, "name") + "库存不足");
         }
         return num;
     }
 
     private Object add(ShopServer.Call call) {
         String goodsId = call.required("goods_id", "缺少商品");
-        int num = count(call, goodsId);
-        JsonObject line = line(call, goodsId);
+        int num = count(goods(store, goodsId), call.intParam("num", 0));
+        JsonObject line = find(call.account, goodsId);
         if (line == null) {
             line = new JsonObject();
             line.addProperty("goods_id", Integer.parseInt(goodsId));
             line.addProperty("num", 0);
-            cart(call).getAsJsonArray("cart").add(line);
+            cart(call.account).add(line);
         }
         line.addProperty("num", line.get("num").getAsInt() + num);
         call.message("加入购物车成功");

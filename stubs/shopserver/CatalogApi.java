@@ -24,7 +24,7 @@ class CatalogApi {
             List<Object> items = new ArrayList<>();
             for (JsonElement e : store.array("banners")) {
                 if (OrderApi.text(e.getAsJsonObject(), "type_id").equals(call.param("type_id", "1"))) {
-                    items.add(pictures(e.getAsJsonObject(), "image"));
+                    items.add(server.withUrls(e.getAsJsonObject(), "image"));
                 }
             }
             return Map.of("items", items);
@@ -33,7 +33,7 @@ class CatalogApi {
         server.open("GET", "/v2/purchaser/shop/area-zone-list", call -> {
             List<Object> zones = new ArrayList<>();
             for (JsonElement e : store.array("zones")) {
-                zones.add(pictures(e.getAsJsonObject(), "img"));
+                zones.add(server.withUrls(e.getAsJsonObject(), "img"));
             }
             return zones;
         });
@@ -107,7 +107,7 @@ class CatalogApi {
             List<JsonObject> shops = new ArrayList<>();
             for (JsonObject f : WalletApi.list(call.account, "shop_follows")) {
                 if (!call.param("type", "2").equals("1") || OrderApi.text(f, "create_datetime").compareTo(since) >= 0) {
-                    JsonObject shop = ShopServer.GSON.toJsonTree(pictures(store.byId("shops", OrderApi.text(f, "shop_id")), "shop_avatar")).getAsJsonObject();
+                    JsonObject shop = ShopServer.GSON.toJsonTree(server.withUrls(store.byId("shops", OrderApi.text(f, "shop_id")), "shop_avatar")).getAsJsonObject();
                     shop.addProperty("create_datetime", OrderApi.text(f, "create_datetime"));
                     shops.add(0, shop);
                 }
@@ -179,7 +179,7 @@ class CatalogApi {
                 }
                 if (kinds.size() > 0) {
                     category.add("son", kinds);
-                    list.add(pictures(category, "category_image"));
+                    list.add(server.withUrls(category, "category_image"));
                 }
             }
             return list;
@@ -247,7 +247,7 @@ class CatalogApi {
         }
         List<JsonObject> found = matching(call);
         sort(found, call.param("sort", ""));
-        Map<String, Object> info = pictures(shop, "shop_avatar");
+        Map<String, Object> info = server.withUrls(shop, "shop_avatar");
         info.put("is_shop_activity", shop.has("full_reduce") ? "1" : "0");
         info.put("shop_followed", call.account != null && followsShop(call.account, OrderApi.text(shop, "id")) ? 1 : 0);
         return Map.of("goods", OrderApi.page(call, found, g -> g), "shop", info);
@@ -255,7 +255,7 @@ class CatalogApi {
 
     /** A supplier shop as the shop lists show it: with its first three goods' pictures and its full reduction. */
     private Map<String, Object> shopJson(JsonObject shop) {
-        Map<String, Object> out = pictures(shop, "shop_avatar");
+        Map<String, Object> out = server.withUrls(shop, "shop_avatar");
         List<String> images = new ArrayList<>();
         for (JsonElement e : store.array("goods")) {
             if (images.size() < 3 && OrderApi.text(e.getAsJsonObject(), "shop_id").equals(OrderApi.text(shop, "id"))) {
@@ -345,24 +345,10 @@ class CatalogApi {
         return out;
     }
 
-    private Map<String, Object> pictures(JsonObject record, String... fields) {
-        Map<String, Object> out = new LinkedHashMap<>();
-        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
-            out.put(e.getKey(), e.getValue());
-        }
-        for (String f : fields) {
-            out.put(f, server.url(OrderApi.text(record, f)));
-        }
-        return out;
-    }
-
     /** A goods record as the lists read it, with its shop's name and picture. */
     Map<String, Object> goodsJson(JsonObject goods) {
-        Map<String, Object> out = pictures(goods, "thumb_image");
-        List<String> images = new ArrayList<>();
-        for (JsonElement image : goods.getAsJsonArray("image")) {
-            images.add(server.url(image.getAsString()));
-        }
+        Map<String, Object> out = server.withUrls(goods, "thumb_image");
+        List<String> images = server.urls(goods.getAsJsonArray("image"));
         out.put("image", images);
         out.put("detail", images);
         JsonObject shop = store.byId("shops", goods.get("shop_id").getAsString());
@@ -388,7 +374,7 @@ class CatalogApi {
     private List<Object> categories() {
         List<Object> list = new ArrayList<>();
         for (JsonElement e : store.array("categories")) {
-            list.add(pictures(e.getAsJsonObject(), "category_image"));
+            list.add(server.withUrls(e.getAsJsonObject(), "category_image"));
         }
         return list;
     }

@@ -28,20 +28,13 @@ class CheckoutApi {
             // the cart's lines of the chosen goods
             Map<JsonObject, Integer> lines = new LinkedHashMap<>();
             for (String id : call.required("goods", "请选择要结算的宝贝").split(",")) {
-                JsonObject line = null;
-                for (JsonObject l : WalletApi.list(call.account, "cart")) {
-                    line = OrderApi.text(l, "goods_id").equals(id.trim()) ? l : line;
-                }
-                if (line == null) {
-                    throw new ShopServer.ApiException("购物车中没有该商品");
-                }
-                lines.put(goods(id.trim()), line.get("num").getAsInt());
+                lines.put(CartApi.goods(store, id.trim()), CartApi.line(call.account, id.trim()).get("num").getAsInt());
             }
             return confirm(call, lines);
         });
         server.route("POST", "/v2/purchaser/shop-order/order-buy", call -> {
-            JsonObject goods = goods(call.required("goods", "缺少商品"));
-            return confirm(call, Map.of(goods, count(goods, call.intParam("num", 0))));
+            JsonObject goods = CartApi.goods(store, call.required("goods", "缺少商品"));
+            return confirm(call, Map.of(goods, CartApi.count(goods, call.intParam("num", 0))));
         });
         server.route("POST", "/v2/purchaser/shop-order/new-create", this::create);
         server.route("POST", "/v2/purchaser/shop-order/qr-new-create", call -> {
@@ -56,25 +49,6 @@ class CheckoutApi {
             coupons.sort(java.util.Comparator.comparing(c -> !usable(c)));
             return OrderApi.page(call, coupons, c -> c);
         });
-    }
-
-    private JsonObject goods(String id) {
-        JsonObject goods = store.byId("goods", id);
-        if (goods == null) {
-            throw new ShopServer.ApiException("商品不存在");
-        }
-        return goods;
-    }
-
-    /** A count from 1 up to the goods' stock. */
-    private static int count(JsonObject goods, int num) {
-        if (num < 1) {
-            throw new ShopServer.ApiException("数量不能小于1");
-        }
-        if (num > goods.get("stock_count").getAsInt()) {
-            throw new ShopServer.ApiException(OrderApi.text(goods, "name") + "库存不足");
-        }
-        return num;
     }
 
     static boolean usable(JsonObject coupon) {
@@ -130,11 +104,7 @@ class CheckoutApi {
             List<Object> items = new ArrayList<>();
             for (Map.Entry<JsonObject, Integer> line : e.getValue().entrySet()) {
                 JsonObject goods = line.getKey();
-                List<String> images = new ArrayList<>();
-                for (JsonElement image : goods.getAsJsonArray("image")) {
-                    images.add(server.url(image.getAsString()));
-                }
-                items.add(Map.of("id", OrderApi.text(goods, "id"), "image", images, "name", OrderApi.text(goods, "name"),
+                items.add(Map.of("id", OrderApi.text(goods, "id"), "image", server.urls(goods.getAsJsonArray("image")), "name", OrderApi.text(goods, "name"),
                         "num", String.valueOf(line.getValue()), "price", OrderApi.text(goods, "price"), "unit", OrderApi.text(goods, "unit")));
             }
             Map<String, Object> group = new LinkedHashMap<>();
@@ -170,8 +140,8 @@ class CheckoutApi {
         JsonObject body = call.json.getAsJsonObject();
         Map<JsonObject, Integer> lines = new LinkedHashMap<>();
         for (JsonElement e : body.getAsJsonArray("data")) {
-            JsonObject goods = goods(OrderApi.text(e.getAsJsonObject(), "goods_id"));
-            lines.put(goods, count(goods, Integer.parseInt(OrderApi.text(e.getAsJsonObject(), "goods_count"))));
+            JsonObject goods = CartApi.goods(store, OrderApi.text(e.getAsJsonObject(), "goods_id"));
+            lines.put(goods, CartApi.count(goods, Integer.parseInt(OrderApi.text(e.getAsJsonObject(), "goods_count"))));
         }
         if (lines.isEmpty()) {
             throw new ShopServer.ApiException("请选择要结算的宝贝");
@@ -181,7 +151,7 @@ class CheckoutApi {
             remarks.put(OrderApi.text(e.getAsJsonObject(), "shop_id"), OrderApi.text(e.getAsJsonObject(), "goods_message"));
         }
         String group = "PG" + System.currentTimeMillis();
-        List<Object> created = new ArrayList<>();
+        List<JsonObject> created = new ArrayList<>();
         for (Map.Entry<String, Map<JsonObject, Integer>> e : byShop(lines).entrySet()) {
             long amount = amount(e.getValue());
             long reduce = fullReduction(store.byId("shops", e.getKey()), amount);
@@ -223,26 +193,24 @@ class CheckoutApi {
             }
             order.add("detail", detail);
             store.array("orders").add(order);
-            created.add(Map.of("id", id));
+            created.add(order);
         }
         if ("1".equals(call.param("is_cart", "0"))) {
-            JsonArray cart = call.account.getAsJsonArray("cart");
-            for (int i = cart.size() - 1; i >= 0; i--) {
-                String goodsId = OrderApi.text(cart.get(i).getAsJsonObject(), "goods_id");
-                if (lines.keySet().stream().anyMatch(g -> OrderApi.text(g, "id").equals(goodsId))) {
-                    cart.remove(i);
-                }
-            }
+            List<String> bought = new ArrayList<>();
+            lines.keySet().forEach(g -> bought.add(OrderApi.text(g, "id")));
+            CartApi.remove(call.account, bought);
         }
         // a chosen delivery option adds its price to the freight of the first order
         for (JsonElement option : store.seed.getAsJsonObject("freight").getAsJsonArray("options")) {
             if (OrderApi.text(option.getAsJsonObject(), "id").equals(call.param("is_freight", ""))) {
-                JsonObject first = store.byId("orders", String.valueOf(((Map<?, ?>) created.get(0)).get("id")));
+                JsonObject first = created.get(0);
                 first.addProperty("freight", first.get("freight").getAsLong() + option.getAsJsonObject().get("price").getAsLong());
                 first.addProperty("freight_message", OrderApi.text(option.getAsJsonObject(), "name"));
             }
         }
         call.message("下单成功");
-        return created;
+        List<Object> ids = new ArrayList<>();
+        created.forEach(order -> ids.add(Map.of("id", order.get("id").getAsInt())));
+        return ids;
     }
 }

@@ -20,28 +20,17 @@ class HomeApi {
     HomeApi(ShopServer server) {
         this.server = server;
         this.store = server.store;
-        server.open("GET", "/application-init-banner", call -> withUrls(store.seed.getAsJsonObject("launch_ad"), "image"));
+        server.open("GET", "/application-init-banner", call -> server.withUrls(store.seed.getAsJsonObject("launch_ad"), "image"));
         server.open("GET", "/popup-advert", call -> {
             List<Object> adverts = new ArrayList<>();
             for (JsonElement e : store.array("popup_adverts")) {
-                adverts.add(withUrls(e.getAsJsonObject(), "image"));
+                adverts.add(server.withUrls(e.getAsJsonObject(), "image"));
             }
             return adverts;
         });
         server.open("GET", "/version-check", this::version);
         server.route("GET", "/v2/purchaser/shop-goods-cart/cart-num", call ->
                 String.valueOf(WalletApi.list(call.account, "cart").size()));
-    }
-
-    private Map<String, Object> withUrls(JsonObject record, String... pictures) {
-        Map<String, Object> out = new LinkedHashMap<>();
-        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
-            out.put(e.getKey(), e.getValue());
-        }
-        for (String picture : pictures) {
-            out.put(picture, server.url(OrderApi.text(record, picture)));
-        }
-        return out;
     }
 
     /** A newer version than the app's own comes with its address and the update note as msg. */

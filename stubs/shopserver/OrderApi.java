@@ -162,10 +162,7 @@ class OrderApi {
     private Map<String, Object> goodsFields(JsonObject line) {
         JsonObject goods = store.byId("goods", line.get("goods_id").getAsString());
         Map<String, Object> out = new LinkedHashMap<>();
-        List<String> images = new ArrayList<>();
-        for (JsonElement image : goods.getAsJsonArray("image")) {
-            images.add(server.url(image.getAsString()));
-        }
+        List<String> images = server.urls(goods.getAsJsonArray("image"));
         out.put("goods_id", goods.get("id").getAsInt());
         out.put("goods_name", text(goods, "name"));
         out.put("goods_unit", text(goods, "unit"));
@@ -404,9 +401,11 @@ class OrderApi {
         List<JsonObject> orders = ordersToPay(call);
         long total = 0;
         long goods = 0;
+        long freight = 0;
         for (JsonObject order : orders) {
             total += due(order);
             goods += goodsMoney(order, false);
+            freight += order.get("freight").getAsLong();
         }
         // a coupon takes the place of the full reductions
         JsonObject coupon = null;
@@ -420,10 +419,7 @@ class OrderApi {
             if (!CheckoutApi.usable(coupon) || coupon.get("coupon_min_price").getAsLong() > goods) {
                 throw new ShopServer.ApiException("该优惠券不可用");
             }
-            total = goods - coupon.get("sub_price").getAsLong();
-            for (JsonObject order : orders) {
-                total += order.get("freight").getAsLong();
-            }
+            total = goods + freight - coupon.get("sub_price").getAsLong();
         }
         String tradeType = call.param("trade_type", "1");
         String number = "PAY" + System.currentTimeMillis();
@@ -634,10 +630,7 @@ class OrderApi {
     }
 
     private Object returnJson(JsonObject record) {
-        Map<String, Object> out = new LinkedHashMap<>();
-        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
-            out.put(e.getKey(), e.getValue());
-        }
+        Map<String, Object> out = server.withUrls(record);
         shopFields(out, "supplier_shop_", store.byId("shops", record.get("supplier_shop_id").getAsString()));
         out.put("goods_kind_count", record.getAsJsonArray("detail").size());
         List<Map<String, Object>> detail = new ArrayList<>();
@@ -691,11 +684,7 @@ class OrderApi {
                 t.put("supplier_shop_id", supplier.getKey());
                 t.put("purchaser_shop_id", shopId(call));
                 t.put("tool_name", text(tool, "tool_name"));
-                List<String> images = new ArrayList<>();
-                for (JsonElement image : tool.getAsJsonArray("tool_image")) {
-                    images.add(server.url(image.getAsString()));
-                }
-                t.put("tool_image", images);
+                t.put("tool_image", server.urls(tool.getAsJsonArray("tool_image")));
                 t.put("tool_price", tool.get("tool_price").getAsInt());
                 t.put("tool_stock_count", held.getValue());
                 t.put("num", 0);
@@ -765,20 +754,13 @@ class OrderApi {
     }
 
     private Object toolReturnJson(JsonObject record) {
-        Map<String, Object> out = new LinkedHashMap<>();
-        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
-            out.put(e.getKey(), e.getValue());
-        }
+        Map<String, Object> out = server.withUrls(record);
         shopFields(out, "supplier_shop_", store.byId("shops", record.get("supplier_shop_id").getAsString()));
         out.put("tool_kind_count", record.getAsJsonArray("detail").size());
         List<Object> detail = new ArrayList<>();
         for (JsonElement e : record.getAsJsonArray("detail")) {
             JsonObject d = e.getAsJsonObject().deepCopy();
-            JsonArray images = new JsonArray();
-            for (JsonElement image : d.getAsJsonArray("tool_image")) {
-                images.add(server.url(image.getAsString()));
-            }
-            d.add("tool_image", images);
+            d.add("tool_image", ShopServer.GSON.toJsonTree(server.urls(d.getAsJsonArray("tool_image"))));
             detail.add(d);
         }
         out.put("detail", detail);

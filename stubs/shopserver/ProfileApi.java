@@ -103,16 +103,8 @@ class ProfileApi {
     }
 
     private Map<String, Object> shopJson(JsonObject shop) {
-        Map<String, Object> out = new LinkedHashMap<>();
-        for (Map.Entry<String, JsonElement> e : shop.entrySet()) {
-            out.put(e.getKey(), e.getValue());
-        }
-        out.put("shop_avatar", server.url(OrderApi.text(shop, "shop_avatar")));
-        List<String> images = new ArrayList<>();
-        for (JsonElement image : shop.has("shop_image") ? shop.getAsJsonArray("shop_image") : new JsonArray()) {
-            images.add(server.url(image.getAsString()));
-        }
-        out.put("shop_image", images);
+        Map<String, Object> out = server.withUrls(shop, "shop_avatar");
+        out.put("shop_image", server.urls(shop.has("shop_image") ? shop.getAsJsonArray("shop_image") : new JsonArray()));
         return out;
     }
 

@@ -9,6 +9,7 @@ package shopserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -169,6 +170,27 @@ public class ShopServer {
     /** The address the app loads a served picture from: seed pictures and uploads are kept as paths. */
     String url(String path) {
         return path != null && (path.startsWith("/images/") || path.startsWith("/uploads/")) ? baseUrl() + path.substring(1) : path;
+    }
+
+    /** The addresses of a list of picture paths. */
+    List<String> urls(JsonArray paths) {
+        List<String> urls = new ArrayList<>();
+        for (JsonElement path : paths) {
+            urls.add(url(path.getAsString()));
+        }
+        return urls;
+    }
+
+    /** A copy of the record whose named picture fields hold addresses. */
+    Map<String, Object> withUrls(JsonObject record, String... pictures) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            out.put(e.getKey(), e.getValue());
+        }
+        for (String picture : pictures) {
+            out.put(picture, url(OrderApi.text(record, picture)));
+        }
+        return out;
     }
 
     private void serveFile(HttpExchange exchange, String path) throws IOException {

@@ -83,10 +83,7 @@ class WalletApi {
     }
 
     private Map<String, Object> bankJson(JsonObject bank, JsonObject card) {
-        Map<String, Object> out = new LinkedHashMap<>();
-        for (Map.Entry<String, JsonElement> e : card.entrySet()) {
-            out.put(e.getKey(), e.getValue());
-        }
+        Map<String, Object> out = server.withUrls(card);
         out.put("bank_name", OrderApi.text(bank, "bank_name"));
         out.put("bank_type", OrderApi.text(bank, "bank_type"));
         out.put("bank_logo", server.url(OrderApi.text(bank, "bank_logo")));
