@@ -106,9 +106,14 @@ public final class TestShop {
         return null;
     }
 
+    /** The seeded account's record on the server. */
+    public static JsonObject account() {
+        return server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject();
+    }
+
     /** The seeded account's wallet on the server, in cents. */
     public static long balance() {
-        return server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().get("balance").getAsLong();
+        return account().get("balance").getAsLong();
     }
 
     /** Starts a screen with an "orderId" extra, as the order screens are opened. */

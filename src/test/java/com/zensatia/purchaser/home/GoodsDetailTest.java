@@ -24,21 +24,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 
-    private ShopServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = TestShop.fresh();
+        TestShop.fresh();
         TestShop.login();
     }
 
     private JsonArray account(String list) {
-        JsonArray items = server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray(list);
+        JsonArray items = TestShop.account().getAsJsonArray(list);
         return items == null ? new JsonArray() : items;
     }
 

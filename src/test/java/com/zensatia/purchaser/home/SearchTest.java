@@ -21,21 +21,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
-    private ShopServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = TestShop.fresh();
+        TestShop.fresh();
         TestShop.login();
     }
 
     private JsonArray history() {
-        JsonArray words = server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray("historys");
+        JsonArray words = TestShop.account().getAsJsonArray("historys");
         return words == null ? new JsonArray() : words;
     }
 

@@ -16,16 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
 
-    private ShopServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = TestShop.fresh();
+        TestShop.fresh();
         TestShop.login();
     }
 
@@ -37,7 +33,7 @@ public class CollectionTest {
             follow.addProperty("goods_id", goodsId);
             follows.add(follow);
         }
-        server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().add("goods_follows", follows);
+        TestShop.account().add("goods_follows", follows);
         MyCollectionActivity screen = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         RecyclerView goods = screen.findViewById(R.id.commodity_recycler);
         TestShop.await(() -> goods.getAdapter().getItemCount() == 2);

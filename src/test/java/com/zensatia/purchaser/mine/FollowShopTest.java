@@ -19,21 +19,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class FollowShopTest {
 
-    private ShopServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = TestShop.fresh();
+        TestShop.fresh();
         TestShop.login();
     }
 
     private void follow(int shopId, String when) {
-        JsonObject account = server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject();
+        JsonObject account = TestShop.account();
         if (!account.has("shop_follows")) {
             account.add("shop_follows", new JsonArray());
         }
@@ -74,7 +70,7 @@ public class FollowShopTest {
         TestShop.click(TestShop.popup().getContentView().findViewById(R.id.tv_confirm_prompt));
         TestShop.await(() -> list(screen, AllFollowFragment.class).getAdapter().getItemCount() == 1);
         assertEquals(1, list(screen, AllFollowFragment.class).getAdapter().getItemCount());
-        JsonArray left = server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray("shop_follows");
+        JsonArray left = TestShop.account().getAsJsonArray("shop_follows");
         assertEquals(1, left.size());
         assertEquals(101, left.get(0).getAsJsonObject().get("shop_id").getAsInt());
     }

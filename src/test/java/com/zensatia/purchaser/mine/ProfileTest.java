@@ -110,7 +110,7 @@ public class ProfileTest {
 
         TestShop.click(info.findViewById(R.id.tv_mineInfo_submit));
         TestShop.await(info::isFinishing);
-        JsonObject shop = server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("shop");
+        JsonObject shop = TestShop.account().getAsJsonObject("shop");
         assertEquals("好邻居生鲜超市", shop.get("shop_name").getAsString());
         assertEquals("西街村", shop.get("village_name").getAsString());
         assertEquals("0", shop.get("is_review").getAsString());

@@ -32,16 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
-    private ShopServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = TestShop.fresh();
+        TestShop.fresh();
         TestShop.login();
     }
 
@@ -59,7 +55,7 @@ public class WalletTest {
     }
 
     private int cards() {
-        return server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray("bank_cards").size();
+        return TestShop.account().getAsJsonArray("bank_cards").size();
     }
 
     @Test
@@ -126,7 +122,7 @@ public class WalletTest {
         TestShop.await(reflect::isFinishing);
         assertTrue(reflect.isFinishing());
         assertEquals(20000, TestShop.balance());
-        JsonObject account = server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject();
+        JsonObject account = TestShop.account();
         // the withdrawal is a bill line of its own
         assertEquals(3, account.getAsJsonArray("bills").size());
 

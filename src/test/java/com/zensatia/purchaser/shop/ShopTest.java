@@ -20,21 +20,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 
-    private ShopServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = TestShop.fresh();
+        TestShop.fresh();
         TestShop.login();
     }
 
     private JsonArray follows() {
-        JsonArray items = server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray("shop_follows");
+        JsonArray items = TestShop.account().getAsJsonArray("shop_follows");
         return items == null ? new JsonArray() : items;
     }
 

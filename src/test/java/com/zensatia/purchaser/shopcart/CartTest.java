@@ -20,22 +20,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import shopserver.ShopServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 
-    private ShopServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = TestShop.fresh();
+        TestShop.fresh();
         TestShop.login();
     }
 
     /** The server's quantity of a goods in the seeded shop's cart. */
     private int inCart(int goodsId) {
-        for (JsonElement e : server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray("cart")) {
+        for (JsonElement e : TestShop.account().getAsJsonArray("cart")) {
             JsonObject line = e.getAsJsonObject();
             if (line.get("goods_id").getAsInt() == goodsId) {
                 return line.get("num").getAsInt();
@@ -84,6 +80,6 @@ public class CartTest {
         TestShop.click(main.findViewById(R.id.shoppage_delete));
         TestShop.click(TestShop.popup().getContentView().findViewById(R.id.tv_confirm_prompt));
         TestShop.await(() -> main.findViewById(R.id.tv_empty_title) != null);
-        assertEquals(0, server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonArray("cart").size());
+        assertEquals(0, TestShop.account().getAsJsonArray("cart").size());
     }
 }

@@ -49,10 +49,6 @@ public class CheckoutTest {
         TestShop.login();
     }
 
-    private JsonObject account() {
-        return server.store.seed.getAsJsonArray("accounts").get(0).getAsJsonObject();
-    }
-
     /** The confirm screen of the whole cart, as the cart tab opens it. */
     private static ConfirmeOrderActivity settleTheWholeCart() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -102,11 +98,11 @@ public class CheckoutTest {
         TestShop.await(() -> shown.getAdapter().getItemCount() == 3);
         assertEquals(3, shown.getAdapter().getItemCount());
         assertEquals(30000 - 22750, TestShop.balance());
-        assertEquals(0, account().getAsJsonArray("cart").size());
+        assertEquals(0, TestShop.account().getAsJsonArray("cart").size());
         // one order a supplier shop, both paid and waiting to be shipped
         assertEquals(2, TestShop.order(6001).get("order_state").getAsInt());
         assertEquals(2, TestShop.order(6002).get("order_state").getAsInt());
-        assertEquals(1, account().getAsJsonArray("coupons").get(0).getAsJsonObject().get("is_use").getAsInt());
+        assertEquals(1, TestShop.account().getAsJsonArray("coupons").get(0).getAsJsonObject().get("is_use").getAsInt());
     }
 
     @Test
@@ -136,7 +132,7 @@ public class CheckoutTest {
         assertEquals(6, order.get("trade_type").getAsInt());
         assertEquals(148, server.store.seed.getAsJsonArray("goods").get(4).getAsJsonObject().get("stock_count").getAsInt());
         // the cart is as it was
-        assertEquals(3, account().getAsJsonArray("cart").size());
+        assertEquals(3, TestShop.account().getAsJsonArray("cart").size());
     }
 
     @Test
@@ -146,7 +142,7 @@ public class CheckoutTest {
         // WeChat is the way chosen at first
         TestShop.click(confirm.findViewById(R.id.fg_shopcar_settlement));
         TestShop.await(() -> baseApplication.instance.orderBean.getOrderNumber() != null);
-        assertEquals(0, account().getAsJsonArray("cart").size());
+        assertEquals(0, TestShop.account().getAsJsonArray("cart").size());
 
         // only a test can play WeChat's part
         WXPayEntryActivity weChat = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
