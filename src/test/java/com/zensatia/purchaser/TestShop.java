@@ -127,6 +127,15 @@ public final class TestShop {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
+    /**
+     * How many rows a screen's list shows, or -1 while it is out of the window: a StatusLayoutManager
+     * puts its loading layout in the list's place until the answer comes.
+     */
+    public static int rows(Activity screen, int listId) {
+        RecyclerView list = screen.findViewById(listId);
+        return list == null ? -1 : list.getAdapter().getItemCount();
+    }
+
     /** Lays a list out so that its rows exist, and returns row's view. */
     public static View row(RecyclerView list, int position) {
         list.measure(0, 0);

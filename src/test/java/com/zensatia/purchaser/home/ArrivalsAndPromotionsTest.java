@@ -35,9 +35,8 @@ public class ArrivalsAndPromotionsTest {
         TestShop.click(main.findViewById(R.id.home_newarrival));
         NewArrivalActivity arrivals = Robolectric.buildActivity(NewArrivalActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TestShop.await(() -> arrivals.findViewById(R.id.commodity_recycler) != null
-                && ((RecyclerView) arrivals.findViewById(R.id.commodity_recycler)).getAdapter().getItemCount() == 6);
-        assertEquals(6, ((RecyclerView) arrivals.findViewById(R.id.commodity_recycler)).getAdapter().getItemCount());
+        TestShop.await(() -> TestShop.rows(arrivals, R.id.commodity_recycler) == 6);
+        assertEquals(6, TestShop.rows(arrivals, R.id.commodity_recycler));
 
         TestShop.click(main.findViewById(R.id.rl_five_layout));
         RecyclerView promoted = main.findViewById(R.id.rv_promotion);

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,9 +45,8 @@ public class CategoriesTest {
         Commodity_classification_Activity category = Robolectric.buildActivity(Commodity_classification_Activity.class, opened).setup().get();
         // the screen loads through its refresh layout's animated automatic refresh
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TestShop.await(() -> category.findViewById(R.id.commodity_recycler) != null
-                && ((RecyclerView) category.findViewById(R.id.commodity_recycler)).getAdapter().getItemCount() == 1);
-        assertEquals(1, ((RecyclerView) category.findViewById(R.id.commodity_recycler)).getAdapter().getItemCount());
+        TestShop.await(() -> TestShop.rows(category, R.id.commodity_recycler) == 1);
+        assertEquals(1, TestShop.rows(category, R.id.commodity_recycler));
 
         // the search box of the categories tab; its filter: vegetables from 4 to 10 yuan
         TestShop.click(main.findViewById(R.id.fg_commoditypage_content));

@@ -56,9 +56,8 @@ public class GoodsDetailTest {
         assertEquals("评论（1）", text(detail, R.id.good_detail_evaluate_num));
         TestShop.click(detail.findViewById(R.id.good_detail_evaluate_more));
         EvaluateDetailActivity evaluations = Robolectric.buildActivity(EvaluateDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        TestShop.await(() -> evaluations.findViewById(R.id.evaluate_recycler_all) != null
-                && ((RecyclerView) evaluations.findViewById(R.id.evaluate_recycler_all)).getAdapter().getItemCount() == 1);
-        assertEquals(1, ((RecyclerView) evaluations.findViewById(R.id.evaluate_recycler_all)).getAdapter().getItemCount());
+        TestShop.await(() -> TestShop.rows(evaluations, R.id.evaluate_recycler_all) == 1);
+        assertEquals(1, TestShop.rows(evaluations, R.id.evaluate_recycler_all));
 
         TestShop.click(detail.findViewById(R.id.good_detail_collection));
         TestShop.await(() -> account("goods_follows").size() == 1);

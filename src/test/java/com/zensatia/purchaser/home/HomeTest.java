@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zensatia.purchaser.MainActivity;
@@ -50,9 +49,8 @@ public class HomeTest {
         TestShop.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the one zone's market lists the shop there
-        TestShop.await(() -> main.findViewById(R.id.shoppage_list) != null
-                && ((RecyclerView) main.findViewById(R.id.shoppage_list)).getAdapter().getItemCount() == 1);
-        assertEquals(1, ((RecyclerView) main.findViewById(R.id.shoppage_list)).getAdapter().getItemCount());
+        TestShop.await(() -> TestShop.rows(main, R.id.shoppage_list) == 1);
+        assertEquals(1, TestShop.rows(main, R.id.shoppage_list));
 
         View banner = main.findViewById(R.id.home_banner);
         TestShop.await(() -> ((ViewPager) ((ViewGroup) banner).getChildAt(0)).getAdapter() != null);

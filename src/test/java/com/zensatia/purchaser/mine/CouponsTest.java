@@ -30,8 +30,7 @@ public class CouponsTest {
         TestShop.click(main.findViewById(R.id.rl_discount_order_mine));
         DiscountActivity coupons = Robolectric.buildActivity(DiscountActivity.class,
                 shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
-        TestShop.await(() -> coupons.findViewById(R.id.discount_recycler) != null
-                && ((RecyclerView) coupons.findViewById(R.id.discount_recycler)).getAdapter().getItemCount() == 2);
+        TestShop.await(() -> TestShop.rows(coupons, R.id.discount_recycler) == 2);
         RecyclerView list = coupons.findViewById(R.id.discount_recycler);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("满100减10", ((TextView) TestShop.row(list, 0).findViewById(R.id.item_discount_title)).getText().toString());

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zensatia.purchaser.MainActivity;
 import com.zensatia.purchaser.R;
 import com.zensatia.purchaser.TestShop;
@@ -41,9 +39,8 @@ public class MessagesTest {
         assertEquals(ActivityMsgActivity.class.getName(),
                 main.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
         ActivityMsgActivity activities = Robolectric.buildActivity(ActivityMsgActivity.class, opened).setup().get();
-        // the list is out of the window while the loading layout stands in its place
-        TestShop.await(() -> activities.findViewById(R.id.rv_msg) != null);
-        assertEquals(1, ((RecyclerView) activities.findViewById(R.id.rv_msg)).getAdapter().getItemCount());
+        TestShop.await(() -> TestShop.rows(activities, R.id.rv_msg) == 1);
+        assertEquals(1, TestShop.rows(activities, R.id.rv_msg));
         TestShop.await(() -> unread.getText().toString().equals("消息(2)"));
         assertEquals("消息(2)", unread.getText().toString());
         // reading tells the home tab, whose count asks the server again

@@ -1,7 +1,6 @@
 package com.zensatia.purchaser.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -152,9 +151,8 @@ public class ProfileTest {
     @Test
     public void noticeHistoryListsTheServersNotices() throws Exception {
         HistoryMsgActivity history = Robolectric.buildActivity(HistoryMsgActivity.class).setup().get();
-        // the list is out of the window while the loading layout stands in its place
-        TestShop.await(() -> history.findViewById(R.id.rv_msg) != null);
-        assertEquals(2, ((RecyclerView) history.findViewById(R.id.rv_msg)).getAdapter().getItemCount());
+        TestShop.await(() -> TestShop.rows(history, R.id.rv_msg) == 2);
+        assertEquals(2, TestShop.rows(history, R.id.rv_msg));
     }
 
     @Test

@@ -89,7 +89,7 @@ public class OrdersTest {
         TestShop.await(() -> state.getText().length() > 0);
         assertEquals("待收货", state.getText().toString());
         assertEquals("丰收粮油商行", ((TextView) details.findViewById(R.id.tv_shop_name_order_details)).getText().toString());
-        assertEquals(2, ((RecyclerView) details.findViewById(R.id.rv_order_details)).getAdapter().getItemCount());
+        assertEquals(2, TestShop.rows(details, R.id.rv_order_details));
         // goods as sent out: 3 x 89.00 + 1 x 220.00
         assertEquals("¥487.00", ((TextView) details.findViewById(R.id.tv_goods_price_order_details)).getText().toString());
     }
