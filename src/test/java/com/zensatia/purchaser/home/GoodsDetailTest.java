@@ -72,4 +72,15 @@ public class GoodsDetailTest {
         assertEquals(2, account("cart").get(3).getAsJsonObject().get("num").getAsInt());
         assertEquals("4", text(detail, R.id.good_detail_cart_num));
     }
+
+    @Test
+    public void fullReductionMoreListsTheShopsLevels() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDetailActivity.class).putExtra("id", "1002");
+        GoodDetailActivity detail = Robolectric.buildActivity(GoodDetailActivity.class, intent).setup().get();
+        TestShop.await(() -> text(detail, R.id.full_txt_content).startsWith("满"));
+        TestShop.click(detail.findViewById(R.id.full_reduction_more));
+        Dialog levels = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("full")).getDialog();
+        assertEquals(2, ((RecyclerView) levels.findViewById(R.id.dialog_coupon_recycler)).getAdapter().getItemCount());
+        assertEquals("活动规则", ((TextView) levels.findViewById(R.id.rule_txt)).getText().toString());
+    }
 }
