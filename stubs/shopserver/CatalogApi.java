@@ -76,7 +76,8 @@ class CatalogApi {
         server.open("GET", "/v2/purchaser/shop-goods-comment", call -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject c : WalletApi.list(store.seed, "comments")) {
-                if (OrderApi.text(c, "goods_id").equals(call.param("goods_id", ""))) {
+                if (OrderApi.text(c, "goods_id").equals(call.param("goods_id", ""))
+                        && (!call.param("is_img", "0").equals("1") || (c.has("comment_image") && c.getAsJsonArray("comment_image").size() > 0))) {
                     found.add(0, c);
                 }
             }
@@ -115,7 +116,13 @@ class CatalogApi {
             return OrderApi.page(call, shops, f -> f);
         });
         server.route("GET", "/v2/purchaser/shop-goods-follow", call -> {
-            // the collected goods that the filter allows, newest first unless sorted
+            // the collected goods that the filter allows (its prices in yuan, as the collection screen
+            // sends them), newest first unless sorted
+            for (String price : new String[]{"low_price", "high_price"}) {
+                if (!call.param(price, "").isEmpty()) {
+                    call.params.put(price, List.of(new java.math.BigDecimal(call.param(price)).movePointRight(2).toBigInteger().toString()));
+                }
+            }
             List<JsonObject> found = matching(call);
             List<JsonObject> collected = new ArrayList<>();
             for (JsonObject f : WalletApi.list(call.account, "goods_follows")) {
@@ -199,6 +206,7 @@ class CatalogApi {
         String name = call.param("name", "");
         List<JsonObject> found = matching(call);
         remember(call, name);
+        sort(found, call.param("sort", ""));
         return OrderApi.page(call, found, g -> g);
     }
 

@@ -44,9 +44,9 @@ class CheckoutApi {
             return null;
         });
         server.route("GET", "/v2/purchaser/shop-coupon", call -> {
-            // the coupons that can still be used first, then the used and the expired
+            // the coupons that can be used now: the app shows each one it gets as usable
             List<JsonObject> coupons = WalletApi.list(call.account, "coupons");
-            coupons.sort(java.util.Comparator.comparing(c -> !usable(c)));
+            coupons.removeIf(c -> !usable(c));
             return OrderApi.page(call, coupons, c -> c);
         });
     }

@@ -32,6 +32,7 @@ class OrderApi {
         this.store = server.store;
         server.route("GET", "/v2/purchaser/shop-order", this::orders);
         server.route("GET", "/v2/purchaser/shop-order/order-to-pay", this::payGroups);
+        server.route("GET", "/v2/purchaser/use", this::counts);
         server.route("GET", "/v2/purchaser/shop-order/order-dealis", call -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("items", List.of(orderJson(order(call, call.param("id")))));
@@ -226,15 +227,17 @@ class OrderApi {
 
     static Map<String, Object> page(ShopServer.Call call, List<?> all, java.util.function.Function<JsonObject, Object> render) {
         int page = Math.max(1, call.intParam("page", 1));
+        // a call that names no page gets the whole list as its one page
+        int perPage = call.param("page") == null ? Math.max(1, all.size()) : PER_PAGE;
         List<Object> items = new ArrayList<>();
-        for (int i = (page - 1) * PER_PAGE; i < Math.min(all.size(), page * PER_PAGE); i++) {
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) {
             items.add(render.apply((JsonObject) all.get(i)));
         }
         Map<String, Object> meta = new LinkedHashMap<>();
         meta.put("totalCount", all.size());
-        meta.put("pageCount", Math.max(1, (all.size() + PER_PAGE - 1) / PER_PAGE));
+        meta.put("pageCount", Math.max(1, (all.size() + perPage - 1) / perPage));
         meta.put("currentPage", page);
-        meta.put("perPage", PER_PAGE);
+        meta.put("perPage", perPage);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("items", items);
         data.put("_meta", meta);
@@ -316,6 +319,32 @@ class OrderApi {
             list.add(0, ShopServer.GSON.toJsonTree(payGroupJson(call, group)).getAsJsonObject());
         }
         return page(call, list, o -> o);
+    }
+
+    /** The Mine tab's badges: unpaid payment groups, orders to ship, to receive and to evaluate, lent tools held. */
+    private Object counts(ShopServer.Call call) {
+        java.util.Set<Integer> unpaid = new java.util.HashSet<>();
+        int[] byState = new int[CANCELLED + 1];
+        for (JsonObject order : myOrders(call)) {
+            byState[state(order)]++;
+            if (state(order) == PENDING_PAYMENT) {
+                unpaid.add(groupId(order));
+            }
+        }
+        int tools = 0;
+        for (Map<Integer, Integer> held : toolsHeld(call).values()) {
+            for (int count : held.values()) {
+                tools += Math.max(count, 0);
+            }
+        }
+        int[] counts = {unpaid.size(), byState[TO_SHIP], byState[3] + byState[4] + byState[5], byState[COMPLETED], tools};
+        String[] names = {"play", "delivery", "distribution", "evaluation", "tool"};
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (int i = 0; i < names.length; i++) {
+            out.put("is_" + names[i], counts[i] > 0 ? "1" : "0");
+            out.put(names[i], String.valueOf(counts[i]));
+        }
+        return out;
     }
 
     private Map<String, Object> payGroupJson(ShopServer.Call call, List<JsonObject> orders) {

@@ -175,6 +175,7 @@ class WalletApi {
         withdrawal.addProperty("money", money);
         withdrawal.addProperty("is_review", 0);
         withdrawal.addProperty("create_datetime", Store.now());
+        withdrawal.addProperty("update_datetime", Store.now());
         list(call.account, "withdrawals");
         call.account.getAsJsonArray("withdrawals").add(withdrawal);
         call.message("提现申请已提交");

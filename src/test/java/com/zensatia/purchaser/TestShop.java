@@ -21,8 +21,10 @@ import com.example.library.bean.BaseEntry;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.example.library.util.PreferenceUtil;
+import com.zensatia.purchaser.mine.activity.QrCodeDownLoadActivity;
 import com.zensatia.purchaser.mine.bean.LoginBean;
 import com.zensatia.purchaser.mine.model.MineModel;
+import com.zensatia.purchaser.shopcart.activity.ConfirmeOrderActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -70,6 +72,8 @@ public final class TestShop {
             RetrofitServiceManager.BaseUrl = server.baseUrl();
             RetrofitServiceManager2.BaseUrl = server.baseUrl();
             RetrofitServiceManager3.BaseUrl = server.baseUrl();
+            ConfirmeOrderActivity.qrCodeUrl = server.baseUrl() + "images/qrcode.png";
+            QrCodeDownLoadActivity.qrCodeUrl = server.baseUrl() + "images/qrcode.png";
         }
         return server;
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zensatia.purchaser.MainActivity;
 import com.zensatia.purchaser.R;
 import com.zensatia.purchaser.TestShop;
@@ -24,12 +25,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import shopserver.ShopServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 
+    private ShopServer server;
+
     @Before
     public void setUp() throws Exception {
-        TestShop.fresh();
+        server = TestShop.fresh();
         TestShop.login();
     }
 
@@ -82,5 +87,24 @@ public class GoodsDetailTest {
         Dialog levels = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("full")).getDialog();
         assertEquals(2, ((RecyclerView) levels.findViewById(R.id.dialog_coupon_recycler)).getAdapter().getItemCount());
         assertEquals("活动规则", ((TextView) levels.findViewById(R.id.rule_txt)).getText().toString());
+    }
+
+    @Test
+    public void theWithPicturesTabListsOnlyEvaluationsWithPictures() throws Exception {
+        JsonObject pictured = new JsonObject();
+        pictured.addProperty("id", 2);
+        pictured.addProperty("goods_id", 1002);
+        pictured.addProperty("comment", 4);
+        pictured.addProperty("comment_content", "个头大");
+        JsonArray images = new JsonArray();
+        images.add("/images/tomato.png");
+        pictured.add("comment_image", images);
+        server.store.seed.getAsJsonArray("comments").add(pictured);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateDetailActivity.class).putExtra("id", "1002");
+        EvaluateDetailActivity evaluations = Robolectric.buildActivity(EvaluateDetailActivity.class, intent).setup().get();
+        TestShop.await(() -> TestShop.rows(evaluations, R.id.evaluate_recycler_all) == 2);
+        TestShop.click(evaluations.findViewById(R.id.evaluate_media));
+        TestShop.await(() -> TestShop.rows(evaluations, R.id.evaluate_recycler_media) == 1);
+        assertEquals(1, TestShop.rows(evaluations, R.id.evaluate_recycler_media));
     }
 }

@@ -7,9 +7,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.zensatia.purchaser.R;
 import com.zensatia.purchaser.TestShop;
+import com.zensatia.purchaser.fragment.bean.GoodsBean;
 import com.zensatia.purchaser.home.activity.SearchActivity;
 import com.zensatia.purchaser.view.TabFlowLayoutCustom;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -63,5 +67,23 @@ public class SearchTest {
         TestShop.click(again.findViewById(R.id.search_record_delete));
         TestShop.await(() -> history().size() == 0);
         assertEquals(0, history().size());
+    }
+
+    @Test
+    public void thePriceTabSortsTheGoodsAndARepeatTapReversesThem() throws Exception {
+        SearchActivity search = fromHome();
+        RecyclerView goods = search.findViewById(R.id.commodity_recycler);
+        TestShop.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 6);
+        TestShop.click(search.findViewById(R.id.commodity_price));
+        TestShop.await(() -> name(goods, 3).equals("花生油"));
+        assertEquals("菠菜", name(goods, 0));
+        TestShop.click(search.findViewById(R.id.commodity_price));
+        TestShop.await(() -> name(goods, 0).equals("鲜鸡蛋"));
+        assertEquals("菠菜", name(goods, 5));
+    }
+
+    private static String name(RecyclerView goods, int position) {
+        List<?> rows = ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData();
+        return rows.size() > position ? ((GoodsBean.ItemsDTO) rows.get(position)).getName() : "";
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CouponsTest {
 
     @Test
-    public void couponsListTheUsableFirstAndUsingOneGoesShopping() throws Exception {
+    public void couponsListOnlyTheUsableOnesAndUsingOneGoesShopping() throws Exception {
         TestShop.fresh();
         TestShop.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -30,9 +30,10 @@ public class CouponsTest {
         TestShop.click(main.findViewById(R.id.rl_discount_order_mine));
         DiscountActivity coupons = Robolectric.buildActivity(DiscountActivity.class,
                 shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
-        TestShop.await(() -> TestShop.rows(coupons, R.id.discount_recycler) == 2);
+        // the seed's expired coupon is not among them
+        TestShop.await(() -> TestShop.rows(coupons, R.id.discount_recycler) == 1);
         RecyclerView list = coupons.findViewById(R.id.discount_recycler);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("满100减10", ((TextView) TestShop.row(list, 0).findViewById(R.id.item_discount_title)).getText().toString());
 
         TestShop.click(TestShop.row(list, 0).findViewById(R.id.item_discount_use));

@@ -1,12 +1,16 @@
 package com.zensatia.purchaser.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zensatia.purchaser.MainActivity;
 import com.zensatia.purchaser.R;
 import com.zensatia.purchaser.TestShop;
@@ -52,5 +56,21 @@ public class MessagesTest {
         TestShop.await(() -> unread.getText().toString().equals("消息(0)") && count.getVisibility() == View.GONE);
         assertEquals("消息(0)", unread.getText().toString());
         assertEquals(View.GONE, count.getVisibility());
+    }
+
+    @Test
+    public void activityNoticesComeAsOneListWithNothingMoreToLoad() throws Exception {
+        JsonArray notices = TestShop.fresh().store.seed.getAsJsonArray("activity_notices");
+        for (int i = 2; i <= 12; i++) {
+            JsonObject notice = notices.get(0).getAsJsonObject().deepCopy();
+            notice.addProperty("id", i);
+            notices.add(notice);
+        }
+        TestShop.login();
+        ActivityMsgActivity activities = Robolectric.buildActivity(ActivityMsgActivity.class).setup().get();
+        TestShop.await(() -> TestShop.rows(activities, R.id.rv_msg) == 12);
+        SmartRefreshLayout refresh = activities.findViewById(R.id.refresh_msg);
+        assertFalse(refresh.autoLoadMore());
+        assertEquals(12, TestShop.rows(activities, R.id.rv_msg));
     }
 }

@@ -1,13 +1,16 @@
 package com.zensatia.purchaser.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -67,7 +70,14 @@ public class WalletTest {
         assertEquals(2, bill.getAdapter().getItemCount());
 
         TestShop.click(wallet.findViewById(R.id.wallet_Recharge));
-        assertEquals(QrCodeDownLoadActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        QrCodeDownLoadActivity qr = next(wallet, QrCodeDownLoadActivity.class);
+        ImageView picture = qr.findViewById(R.id.img_qrcode);
+        TestShop.await(() -> picture.getDrawable() != null);
+        shadowOf(qr.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestShop.click(qr.findViewById(R.id.save_qrcode));
+        // the picture is fetched again for the gallery (which the host may not keep: 保存失败)
+        TestShop.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNotEquals("图片下载失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -130,5 +140,7 @@ public class WalletTest {
         RecyclerView list = history.findViewById(R.id.reflect_history_recycler);
         TestShop.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
+        TextView time = TestShop.row(list, 0).findViewById(R.id.reflect_history_time);
+        assertTrue(time.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} .*"));
     }
 }

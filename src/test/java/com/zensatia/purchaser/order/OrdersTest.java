@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zensatia.purchaser.MainActivity;
 import com.zensatia.purchaser.R;
 import com.zensatia.purchaser.TestShop;
 import com.zensatia.purchaser.order.activity.OrderActivity;
@@ -176,5 +177,17 @@ public class OrdersTest {
         assertEquals(6, TestShop.order(5004).get("order_state").getAsInt());
         assertEquals(30000 + 12100 - 1000, TestShop.balance());
         assertTrue(TestShop.order(5006) != null);
+    }
+
+    @Test
+    public void theMineTabCountsTheOrdersByState() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestShop.click(main.findViewById(R.id.rl_four_layout));
+        TextView unpaid = main.findViewById(R.id.wait_pay_order_num);
+        TestShop.await(() -> unpaid.getVisibility() == View.VISIBLE);
+        // the seed's unpaid orders form two payment groups
+        assertEquals("2", unpaid.getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.wait_send_order_num)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.send_order_num)).getText().toString());
     }
 }

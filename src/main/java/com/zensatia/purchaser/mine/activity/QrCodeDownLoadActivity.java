@@ -41,7 +41,7 @@ public class QrCodeDownLoadActivity extends BActivity {
      * This one URL is both displayed and downloaded, so changing it changes both the shown and the
      * saved image.
      */
-    String qrCodeUrl = "https://oss.shop.example/2025/08/02/5ab0991179166437e683fdc27eb7de49.jpg";
+    public static String qrCodeUrl = "https://oss.shop.example/2025/08/02/5ab0991179166437e683fdc27eb7de49.jpg";
 
     @Override
     protected int getLayout() {

@@ -145,7 +145,7 @@ public class ConfirmeOrderActivity extends BActivity {
 
 
     //二维码链接
-    String qrCodeUrl="https://oss.example/qrcode/payment.jpg";
+    public static String qrCodeUrl="https://oss.example/qrcode/payment.jpg";
 
     @Override
     protected void initView() {
