@@ -49,6 +49,37 @@ class CheckoutApi {
             coupons.removeIf(c -> !usable(c));
             return OrderApi.page(call, coupons, c -> c);
         });
+        server.route("POST", "/v2/purchaser/shop-coupon/exchange", this::exchange);
+    }
+
+    /** A known exchange code becomes a coupon of the shop, once. */
+    private Object exchange(ShopServer.Call call) {
+        String code = call.required("code", "请输入兑换码");
+        JsonObject known = null;
+        for (JsonObject c : WalletApi.list(store.seed, "coupon_codes")) {
+            if (OrderApi.text(c, "code").equals(code)) {
+                known = c;
+            }
+        }
+        if (known == null) {
+            throw new ShopServer.ApiException("兑换码不存在");
+        }
+        if (known.get("is_used").getAsInt() == 1) {
+            throw new ShopServer.ApiException("兑换码已被使用");
+        }
+        known.addProperty("is_used", 1);
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("id", store.nextId("coupon", 100));
+        coupon.addProperty("shop_id", call.shop().get("id").getAsInt());
+        for (String field : new String[]{"coupon_id", "coupon_name", "sub_price", "type", "coupon_rule", "coupon_min_price", "end_time"}) {
+            coupon.add(field, known.get(field));
+        }
+        coupon.addProperty("start_time", Store.now());
+        coupon.addProperty("is_use", 0);
+        WalletApi.list(call.account, "coupons");
+        call.account.getAsJsonArray("coupons").add(coupon);
+        call.message("兑换成功");
+        return null;
     }
 
     static boolean usable(JsonObject coupon) {

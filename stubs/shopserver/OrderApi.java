@@ -282,10 +282,17 @@ class OrderApi {
     }
 
     /** Unpaid orders placed together form one payment group, named by its pay_group_number. */
-    private List<JsonObject> groupOrders(ShopServer.Call call, String groupId) {
+    private List<JsonObject> groupOrders(ShopServer.Call call, String orderId) {
+        // any order of the group names it: the pending tab sends the group's id, the all tab a row's own
+        String group = null;
+        for (JsonObject order : myOrders(call)) {
+            if (order.get("id").getAsString().equals(orderId)) {
+                group = text(order, "pay_group_number");
+            }
+        }
         List<JsonObject> orders = new ArrayList<>();
         for (JsonObject order : myOrders(call)) {
-            if (state(order) == PENDING_PAYMENT && String.valueOf(groupId(order)).equals(groupId)) {
+            if (state(order) == PENDING_PAYMENT && text(order, "pay_group_number").equals(group)) {
                 orders.add(order);
             }
         }

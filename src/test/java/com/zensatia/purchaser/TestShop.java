@@ -28,13 +28,20 @@ import com.zensatia.purchaser.shopcart.activity.ConfirmeOrderActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.zensatia.purchaser.Util.UtilBox;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -124,6 +131,25 @@ public final class TestShop {
     public static <T extends Activity> T open(Class<T> screen, String orderId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("orderId", orderId);
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * Answers the picture picker the screen opened with one picture, as the picker does on Android 10
+     * and later: its path is a content address, and a copy in a file comes along only when the
+     * screen asked the picker for one.
+     */
+    public static void pickAPicture(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        LocalMedia media = new LocalMedia();
+        media.setPath("content://media/external/images/media/1");
+        if (PictureSelectionConfig.getInstance().isAndroidQTransform) {
+            media.setAndroidQToPath(photo.getPath());
+        }
+        List<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
     }
 
     /** The popup shown last (pay type, prompts). */

@@ -232,6 +232,10 @@ public interface GetRequest_Interface {
 
     @GET("/v2/purchaser/shop-coupon")
     Observable<BaseEntry<DiscountBean>> getDiscount(@QueryMap Map<String, Object> params);
+    //兑换优惠券
+    @FormUrlEncoded
+    @POST("/v2/purchaser/shop-coupon/exchange")
+    Observable<BaseEntry> exchangeDiscount(@FieldMap Map<String, Object> params);
 
     //获取银行列表（添加银行）
     @GET("bank")

@@ -143,6 +143,7 @@ public class UtilBox {
                 .maxSelectNum(maxSelectNum)
                 .isCamera(false)
                 .selectionData(selected)
+                .isAndroidQTransform(true)
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 

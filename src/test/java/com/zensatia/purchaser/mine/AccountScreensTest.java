@@ -138,5 +138,13 @@ public class AccountScreensTest {
         TestShop.click(phone.findViewById(R.id.mobileNotify_submit));
         TestShop.await(phone::isFinishing);
         assertEquals(0, login("13700000007", "firstpw1"));
+
+        // a first password set after the change goes with the new phone
+        PwdNotifyActivity again = Robolectric.buildActivity(PwdNotifyActivity.class).setup().get();
+        type(again, R.id.notifypwd_newpwd, "secondpw");
+        type(again, R.id.notifypwd_newpwdAgin, "secondpw");
+        TestShop.click(again.findViewById(R.id.notifypwd_submit));
+        TestShop.await(again::isFinishing);
+        assertEquals(0, login("13700000007", "secondpw"));
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
@@ -39,5 +43,30 @@ public class CouponsTest {
         TestShop.click(TestShop.row(list, 0).findViewById(R.id.item_discount_use));
         assertTrue(coupons.isFinishing());
         assertTrue(main.findViewById(R.id.rl_first_layout).isSelected());
+    }
+
+    @Test
+    public void anExchangeCodeBecomesACouponOnceAndAWrongOneIsRefused() throws Exception {
+        TestShop.fresh();
+        TestShop.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscountActivity.class).putExtra("form", "个人中心");
+        DiscountActivity coupons = Robolectric.buildActivity(DiscountActivity.class, intent).setup().get();
+        TestShop.await(() -> TestShop.rows(coupons, R.id.discount_recycler) == 1);
+        EditText code = coupons.findViewById(R.id.discount_exchange_code);
+        code.setText("WRONG1");
+        TestShop.click(coupons.findViewById(R.id.discount_exchange));
+        TestShop.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("兑换码不存在", ShadowToast.getTextOfLatestToast());
+
+        code.setText("SHOP2026");
+        TestShop.click(coupons.findViewById(R.id.discount_exchange));
+        TestShop.await(() -> TestShop.rows(coupons, R.id.discount_recycler) == 2);
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, TestShop.rows(coupons, R.id.discount_recycler));
+
+        code.setText("SHOP2026");
+        TestShop.click(coupons.findViewById(R.id.discount_exchange));
+        TestShop.await(() -> "兑换码已被使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("兑换码已被使用", ShadowToast.getTextOfLatestToast());
     }
 }

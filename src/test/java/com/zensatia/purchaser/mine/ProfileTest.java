@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.library.util.PreferenceUtil;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zensatia.purchaser.R;
 import com.zensatia.purchaser.TestShop;
 import com.zensatia.purchaser.mine.activity.AddrCitySelectorActivity;
@@ -35,9 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import shopserver.ShopServer;
@@ -56,18 +51,6 @@ public class ProfileTest {
     private static void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** Answers the picture picker the screen opened with one picture file. */
-    private static void pickAPicture(Activity screen) throws Exception {
-        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        List<LocalMedia> chosen = new ArrayList<>();
-        chosen.add(media);
-        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
     }
 
     /** Taps the rows of a region chooser, one list per level, then its confirm menu, and hands its answer back. */
@@ -104,7 +87,7 @@ public class ProfileTest {
 
         RecyclerView photos = info.findViewById(R.id.rlv_shopPic);
         TestShop.click(TestShop.row(photos, 0).findViewById(R.id.item_iv_infopic));
-        pickAPicture(info);
+        TestShop.pickAPicture(info);
         TestShop.await(() -> ((List<?>) field(info, "ListPics")).size() == 1);
 
         TestShop.click(info.findViewById(R.id.tv_mineInfo_submit));
@@ -137,7 +120,7 @@ public class ProfileTest {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         RecyclerView photos = feedback.findViewById(R.id.feedback_rlv);
         TestShop.click(TestShop.row(photos, 0).findViewById(R.id.item_iv_infopic));
-        pickAPicture(feedback);
+        TestShop.pickAPicture(feedback);
         ((EditText) feedback.findViewById(R.id.feedback_content)).setText("希望增加夜间配送");
         TestShop.await(() -> !((List<?>) field(feedback, "picBeans")).isEmpty());
         TestShop.click(feedback.findViewById(R.id.feedback_submit));

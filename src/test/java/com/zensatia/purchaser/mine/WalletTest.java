@@ -135,6 +135,12 @@ public class WalletTest {
         JsonObject account = TestShop.account();
         // the withdrawal is a bill line of its own
         assertEquals(3, account.getAsJsonArray("bills").size());
+        // the wallet shows the new balance and the withdrawal's bill line
+        TextView balance = wallet.findViewById(R.id.wallet_balance);
+        TestShop.await(() -> balance.getText().toString().equals("200.00"));
+        assertEquals("200.00", balance.getText().toString());
+        TestShop.await(() -> TestShop.rows(wallet, R.id.rlv_wallet) == 3);
+        assertEquals(3, TestShop.rows(wallet, R.id.rlv_wallet));
 
         ReflectHistoryActivity history = Robolectric.buildActivity(ReflectHistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.reflect_history_recycler);

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zensatia.purchaser.R;
 import com.zensatia.purchaser.TestShop;
 import com.zensatia.purchaser.order.activity.EvelateOrderActivity;
@@ -32,13 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import shopserver.ShopServer;
 
@@ -73,14 +65,7 @@ public class AfterSaleTest {
         TestShop.click(evaluate.findViewById(R.id.iv_describe3_evelate_order));
         RecyclerView pictures = evaluate.findViewById(R.id.rv_img_evelate_order);
         TestShop.click(TestShop.row(pictures, 0).findViewById(R.id.iv_defult_img));
-        ShadowActivity.IntentForResult gallery = shadowOf(evaluate).getNextStartedActivityForResult();
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        List<LocalMedia> chosen = new ArrayList<>();
-        chosen.add(media);
-        shadowOf(evaluate).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
+        TestShop.pickAPicture(evaluate);
         ((EditText) evaluate.findViewById(R.id.et_evelate_order)).setText("菠菜很新鲜");
         TestShop.click(evaluate.findViewById(R.id.btn_submit_evelate_order));
         TestShop.await(evaluate::isFinishing);

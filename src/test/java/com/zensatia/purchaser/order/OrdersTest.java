@@ -180,6 +180,21 @@ public class OrdersTest {
     }
 
     @Test
+    public void anUnpaidOrderIsDeletedFromTheAllTab() throws Exception {
+        OrderActivity activity = orders(0);
+        RecyclerView all = shownList(activity);
+        TestShop.await(() -> all.getAdapter().getItemCount() == 7);
+        // the newest order, 5007, is unpaid: its row offers 删除订单 for its payment
+        assertEquals("删除订单", text(all, 0, R.id.btn_left_order));
+        TestShop.click(TestShop.row(all, 0).findViewById(R.id.btn_left_order));
+        clickInPopup(R.id.tv_confirm_prompt);
+        TestShop.await(() -> TestShop.order(5007) == null);
+        assertNull(TestShop.order(5007));
+        TestShop.await(() -> all.getAdapter().getItemCount() == 6);
+        assertEquals(6, all.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theMineTabCountsTheOrdersByState() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestShop.click(main.findViewById(R.id.rl_four_layout));

@@ -186,7 +186,25 @@ public class DiscountActivity extends BActivity {
 
     private void exchange() {
         Map<String,Object> parmMap=new HashMap<>();
+        parmMap.put("code", editExchangeCode.getText().toString().trim());
+        MineModel.exchangeDiscount(parmMap, new BaseObserver<BaseEntry>(this) {
+            @Override
+            protected void onSuccess(BaseEntry t) {
+                Toasty.normal(DiscountActivity.this, t.getMsg()).show();
+                // An exchanged coupon joins the list, which is fetched again from the first page.
+                if (t.getStatus() == 0) {
+                    editExchangeCode.setText("");
+                    page = 1;
+                    beans.clear();
+                    initDatas();
+                }
+            }
 
+            @Override
+            protected void onError(Exception e) {
+                e.printStackTrace();
+            }
+        });
     }
 
     /**

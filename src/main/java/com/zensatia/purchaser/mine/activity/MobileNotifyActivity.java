@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.example.library.bean.BaseEntry;
 import com.example.library.net.BaseObserver;
 import com.example.library.util.LogUtil;
+import com.example.library.util.PreferenceUtil;
 import com.zensatia.purchaser.R;
 import com.zensatia.purchaser.Util.CommonUtil;
 import com.zensatia.purchaser.Util.TimeCount;
@@ -149,7 +150,7 @@ public class MobileNotifyActivity extends BActivity {
                 // Only status 0 closes the screen. Any other status shows the server message and
                 // keeps the input.
                 if (baseEntry.getStatus() == 0){
-
+                    PreferenceUtil.getInstance().saveData("user_mobile", map.get("new_phone"));
                     finish();
 
                 }

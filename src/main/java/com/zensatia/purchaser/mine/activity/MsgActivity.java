@@ -98,7 +98,7 @@ public class MsgActivity extends BActivity {
                 break;
             case R.id.msg_delete://删除
                 if (totalMsgCount == 0){
-                    Toasty.normal(MsgActivity.this,"暂无未读消息！");
+                    Toasty.normal(MsgActivity.this,"暂无未读消息！").show();
                 }else {
                     new PwPrompt(MsgActivity.this, "是否要清除所有未读消息?", "确定", "取消", new PwPrompt.setOnDialogClickListener() {
                         @Override

@@ -18,6 +18,7 @@ import com.example.library.util.MyQuit;
 import com.example.library.util.PreferenceUtil;
 import com.example.library.util.StatusBarUtil;
 import com.zensatia.purchaser.R;
+import com.zensatia.purchaser.order.event.EVETAG;
 import com.zensatia.purchaser.Util.UtilBox;
 import com.zensatia.purchaser.bank.AddBankActivity;
 import com.zensatia.purchaser.bank.ReflectActivity;
@@ -324,12 +325,12 @@ public class MyWalletActivity extends BActivity {
     }
 
     /**
-     * Runs on the main thread because it updates views. PAY_SUCCESS reloads the balance and page 1
-     * of the bill list.
+     * Runs on the main thread because it updates views. PAY_SUCCESS and REFRESH_BALANCE reload the
+     * balance and page 1 of the bill list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String data) {
-        if (data.equals("PAY_SUCCESS")) { //收到微信支付成功
+        if (data.equals("PAY_SUCCESS") || data.equals(EVETAG.REFRESH_BALANCE)) { //收到微信支付成功，或提现后余额变了
             initWallet();
             page = 1;
             initList();

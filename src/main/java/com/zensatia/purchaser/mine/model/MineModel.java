@@ -229,6 +229,10 @@ public class MineModel extends BaseSubscribe {
     public static void getDiscount(Map<String, Object> map, Observer<BaseEntry<DiscountBean>> observable){
         setSubscribe(movieService.getDiscount(map), observable);
     }
+    //兑换优惠券
+    public static void exchangeDiscount(Map<String, Object> map, Observer<BaseEntry> observable){
+        setSubscribe(movieService.exchangeDiscount(map), observable);
+    }
     //查询微信支付结果
     public static void getPayResult(Map<String, Object> map, Observer<BaseEntry> observable){
         setSubscribe(movieService.getPayResult(map), observable);

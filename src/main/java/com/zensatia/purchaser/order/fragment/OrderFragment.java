@@ -714,7 +714,7 @@ public class OrderFragment extends BFagment {
     private void del(int position) {
         LoadingUtil.show(this);
         Map<String, Object> map = new HashMap<>();
-        map.put("order_id", "" + list_pay.get(position).getId());
+        map.put("order_id", "" + (scenario.equals("1") ? list_pay.get(position).getId() : list.get(position).getId()));
         OrderModel.orderpay_delete(map, new BaseObserver<BaseEntry>(getActivity()) {
 
 
