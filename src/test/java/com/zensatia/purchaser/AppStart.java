@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +61,19 @@ public class AppStart {
             visibleText(root, text);
             System.out.println("== " + screen.getSimpleName() + " (" + png + ")\n" + text);
             intent = shadowOf(activity).getNextStartedActivity();
+            View enter = activity.findViewById(R.id.btn_Next);
+            if (intent == null && enter != null) {
+                // the guide shows its enter button on its last page: a person swipes there and taps it
+                ViewGroup banner = activity.findViewById(R.id.banner_guide_content);
+                for (int i = 0; i < banner.getChildCount(); i++) {
+                    if (banner.getChildAt(i) instanceof ViewPager) {
+                        ViewPager pages = (ViewPager) banner.getChildAt(i);
+                        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+                    }
+                }
+                TestShop.click(enter);
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
         }
     }
 
