@@ -118,12 +118,7 @@ class CatalogApi {
         server.route("GET", "/v2/purchaser/shop-goods-follow", call -> {
             // the collected goods that the filter allows (its prices in yuan, as the collection screen
             // sends them), newest first unless sorted
-            for (String price : new String[]{"low_price", "high_price"}) {
-                if (!call.param(price, "").isEmpty()) {
-                    call.params.put(price, List.of(new java.math.BigDecimal(call.param(price)).movePointRight(2).toBigInteger().toString()));
-                }
-            }
-            List<JsonObject> found = matching(call);
+            List<JsonObject> found = matching(call, true);
             List<JsonObject> collected = new ArrayList<>();
             for (JsonObject f : WalletApi.list(call.account, "goods_follows")) {
                 for (JsonObject g : found) {
@@ -212,11 +207,16 @@ class CatalogApi {
 
     /** The goods that a search's name, category, supplier shop and price range (in cents) allow. */
     private List<JsonObject> matching(ShopServer.Call call) {
+        return matching(call, false);
+    }
+
+    /** The same, with the price range in yuan where the screen sends yuan. */
+    private List<JsonObject> matching(ShopServer.Call call, boolean yuan) {
         String name = call.param("name", "");
         String category = call.param("category_id", call.param("category", ""));
         String shop = call.param("supplier_shop_id", "");
-        long low = Long.parseLong(call.param("low_price", "0").replaceAll("\\..*", ""));
-        long high = Long.parseLong(call.param("high_price", String.valueOf(Long.MAX_VALUE)).replaceAll("\\..*", ""));
+        long low = cents(call.param("low_price", ""), yuan, 0);
+        long high = cents(call.param("high_price", ""), yuan, Long.MAX_VALUE);
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : store.array("goods")) {
             JsonObject g = e.getAsJsonObject();
@@ -229,6 +229,11 @@ class CatalogApi {
             }
         }
         return found;
+    }
+
+    /** A price bound in cents (a fraction of a cent dropped), or the given value where none is sent. */
+    private static long cents(String price, boolean yuan, long none) {
+        return price.isEmpty() ? none : new java.math.BigDecimal(price).movePointRight(yuan ? 2 : 0).longValue();
     }
 
     private void remember(ShopServer.Call call, String name) {
