@@ -114,6 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // clear() disposes pending subscriptions but leaves the container reusable.
             mCompositeDisposable.clear();
         }
+        dismissLoadingDialog();
 
     }
 
