@@ -86,6 +86,11 @@ public abstract class BaseObserver<T> implements Observer<T> {
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }
+            try {
+                onError(e instanceof Exception ? (Exception) e : new Exception(e));
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
 
         } catch (Exception ex) {
             onNext((T) new BaseEntry());
