@@ -86,7 +86,7 @@ public class CommonInterceptor implements Interceptor {
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtil.e(e.getMessage(), e);
-                return chain.proceed(request);
+                return response;
             }
         }
         return response;
