@@ -39,11 +39,16 @@ object SreenUtil {
         val targetDensityDpi = 160 * targetDensity
         //替换Application屏幕密度
         displayMetrics.density = targetDensity
-        // Only the Application metrics are replaced here; resetScreen restores both the
+        // Both the Application and Activity metrics are replaced here; resetScreen restores both the
         // Application and Activity metrics.
         displayMetrics.scaledDensity = targetScaleDensensity
         // Fractional dpi is truncated, not rounded.
         displayMetrics.densityDpi = targetDensityDpi.toInt()
+        //替换Activity屏幕密度
+        val activityDisplayMetrics = activity.resources.displayMetrics
+        activityDisplayMetrics.density = targetDensity
+        activityDisplayMetrics.scaledDensity = targetScaleDensensity
+        activityDisplayMetrics.densityDpi = targetDensityDpi.toInt()
     }
 
     /**
