@@ -3,7 +3,7 @@ package com.example.library.util;
 import android.text.TextUtils;
 
 public class TokenUtils {
-    static TokenUtils tokenUtils;
+    static volatile TokenUtils tokenUtils;
 
     public static TokenUtils getInstace() {
         if (tokenUtils == null) {
