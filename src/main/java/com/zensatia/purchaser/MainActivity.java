@@ -311,7 +311,6 @@ public class MainActivity extends BActivity implements View.OnClickListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         homepageNewFragment.onActivityResult(requestCode, resultCode, data);
-        homepageNewFragment.onActivityResult(requestCode, resultCode, data);
         promotionPageFragment.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -478,6 +477,9 @@ public class MainActivity extends BActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (main == this) {
+            main = null;
+        }
         if (LogUtil.logOn) {
             baseApplication.getRefWatcher(this).watch(this);
         }
