@@ -197,6 +197,8 @@ public class GlideUtil {
             multiTransformation = new MultiTransformation<Bitmap>(new CenterCrop(), topLeftTransformation, topRightTransformation);
         } else if (isTop) {
             multiTransformation = new MultiTransformation<Bitmap>(new CenterCrop(), bottomLeftTransformation, bottomRightTransformation);
+        } else {
+            multiTransformation = new MultiTransformation<Bitmap>(new CenterCrop());
         }
         // bitmapTransform sets the whole transformation, so the crop happens only through the
         // CenterCrop in the set.
@@ -220,6 +222,8 @@ public class GlideUtil {
             multiTransformation = new MultiTransformation<Bitmap>(new CenterCrop(), topLeftTransformation, topRightTransformation);
         } else if (isTop) {
             multiTransformation = new MultiTransformation<Bitmap>(new CenterCrop(), bottomLeftTransformation, bottomRightTransformation);
+        } else {
+            multiTransformation = new MultiTransformation<Bitmap>(new CenterCrop());
         }
         // Same corner rules as the overload above, with res shown when the load fails.
         Glide.with(context).load(imgUrl).apply(RequestOptions.bitmapTransform(multiTransformation)).error(res).into(imageView);
