@@ -11,7 +11,7 @@ import com.example.library.view.WebViewActivity;
 public class IntentUtil {
 
     /**
-     * Does nothing unless the user is logged in. Links without "action" open in the web view.
+     * Does nothing unless the user is logged in. Links without an "action" query parameter open in the web view.
      * Otherwise the action query parameter becomes the intent action with the whole link as data.
      */
     public static void next(Context context, String link) {
@@ -22,9 +22,13 @@ public class IntentUtil {
                 try {
                     Uri uri = Uri.parse(link);
                     String action = uri.getQueryParameter("action");
+                    if (action == null) {
+                        WebViewActivity.getInstance(context, link, "");
+                        return;
+                    }
                     Intent intent = new Intent(action);
                     // NEW_TASK lets a non-Activity context start the Activity. A missing handler
-                    // or a null action is caught and only logged.
+                    // is caught and only logged.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(uri);
                     context.startActivity(intent);
