@@ -1,6 +1,8 @@
 package com.zensatia.purchaser.Util;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Process;
 
 import com.zensatia.purchaser.base.BActivity;
 import com.permissionx.guolindev.PermissionX;
@@ -36,10 +38,17 @@ public class PermissionUtil {
                         isOk.set(true);
                     } else {
                         isOk.set(false);
-                        activity.showToast("您拒绝了如下权限：$deniedList"+deniedList.toString());
+                        activity.showToast("您拒绝了如下权限："+deniedList.toString());
                     }
                 });
-        return isOk.get();
+        // The request completes later, so report whether every permission is granted at this moment.
+        for (String permission : PERMISSIONS_STORAGE) {
+            if (activity.checkPermission(permission, Process.myPid(), Process.myUid())
+                    != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
 }
