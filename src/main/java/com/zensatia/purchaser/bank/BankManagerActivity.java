@@ -143,9 +143,10 @@ public class BankManagerActivity extends BActivity {
                 if (page == 1) {
                     list.clear();
                 }
-                // With null data this returns before the adapter is notified and before maxpage or
-                // the header/footer are updated.
+                // With null data this returns before maxpage is updated.
                 if (bean.getData()==null){
+                    adapter.notifyDataSetChanged();
+                    refreshLayout.closeHeaderOrFooter();
                     return;
                 }
                 list.addAll(bean.getData().getItems());
@@ -158,6 +159,10 @@ public class BankManagerActivity extends BActivity {
             protected void onError(Exception e) {
                 e.printStackTrace();
                 LoadingUtil.dismiss();
+                if (page > 1) {
+                    page--;
+                }
+                refreshLayout.closeHeaderOrFooter();
             }
         });
     }
