@@ -53,6 +53,10 @@ public class PwCartNum extends PopupWindow {
         iv_subtract_cart_num_pw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (TextUtils.isEmpty(et_num_cart_num_pw.getText().toString())) {
+                    Toasty.normal(context, "请输入购买数量").show();
+                    return;
+                }
                 // The field's text must parse as an int at this point.
                 int num = Integer.parseInt(et_num_cart_num_pw.getText().toString());
                 // Decrease stops at 1 or at minnum, whichever comes first.
@@ -67,6 +71,10 @@ public class PwCartNum extends PopupWindow {
         iv_add_cart_num_pw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (TextUtils.isEmpty(et_num_cart_num_pw.getText().toString())) {
+                    Toasty.normal(context, "请输入购买数量").show();
+                    return;
+                }
                 int num = Integer.parseInt(et_num_cart_num_pw.getText().toString());
                 // The cap holds only when the value equals maxnum exactly. maxnum 0 always blocks.
                 if (num == maxnum||maxnum==0) {
