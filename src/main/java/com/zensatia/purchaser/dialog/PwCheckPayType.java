@@ -2,6 +2,7 @@ package com.zensatia.purchaser.dialog;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -86,6 +87,9 @@ public class PwCheckPayType extends PopupWindow {
                 // Balance payment proceeds only when balance is at least pay, so equal amounts
                 // pass. For example, balance 10.00 and pay 10.00 goes through, while pay 10.01
                 // shows the toast.
+                if(TextUtils.isEmpty(balance)){
+                    return;
+                }
                 if(Float.parseFloat(balance) < Float.parseFloat(pay)){
                     Toasty.normal(context, "余额不足请使用微信支付").show();
                 }else {
