@@ -309,13 +309,14 @@ public class PromotionPageFragment extends BFagment {
 
 
   /**
-   * Showing the fragment again reloads with the loading dialog, using the current page, sort and
-   * filter.
+   * Showing the fragment again reloads from the first page with the loading dialog, using the
+   * current sort and filter.
    */
   @Override
   public void onHiddenChanged(boolean hidden) {
     super.onHiddenChanged(hidden);
     if (!hidden) {
+      page = 1;
       initList(1);
     }
   }
@@ -344,6 +345,9 @@ public class PromotionPageFragment extends BFagment {
 
         PromotionPageFragment.this.dismissLoadingDialog();
         statusLayoutManager.showSuccessLayout();
+        if (refresh_promotion != null) {
+          refresh_promotion.closeHeaderOrFooter();
+        }
 
         if (entry.getStatus() == 0) {
 
@@ -352,6 +356,7 @@ public class PromotionPageFragment extends BFagment {
           }
           // A null data body shows the empty layout.
           if (entry.getData() == null) {
+            adapter.notifyDataSetChanged();
             statusLayoutManager.showEmptyLayout();
             return;
           }
@@ -365,9 +370,6 @@ public class PromotionPageFragment extends BFagment {
 
           }
           adapter.notifyDataSetChanged();
-          if (refresh_promotion != null) {
-            refresh_promotion.closeHeaderOrFooter();
-          }
           if (entry.getData().get_meta() != null) {
             // Load more stays on until page equals the page count. On page 3 of 3 it turns off; on
             // page 2 of 3 it stays on.
