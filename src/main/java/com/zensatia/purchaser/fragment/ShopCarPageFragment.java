@@ -92,13 +92,14 @@ public class ShopCarPageFragment extends BFagment {
     boolean isSelectAll = false;
 
     /**
-     * A tap on the empty layout retries the load. It shows the spinner before checking whether a
-     * token exists.
+     * A tap on the empty layout retries the load. It shows the spinner only when a token exists.
      */
     @Override
     protected void setOnEmptyChildClick(View view) {
         super.setOnEmptyChildClick(view);
-        showLoadingDialog();
+        if (!TextUtils.isEmpty((String) PreferenceUtil.getInstance().getData("token", ""))) {
+            showLoadingDialog();
+        }
         initData();
     }
 
@@ -209,9 +210,9 @@ public class ShopCarPageFragment extends BFagment {
                         } else {
                             Log.e("AAA限购数量", "数量：" + beanList.get(group).getGoods().get(child).getMost_buy_count());
                         }
-                        // Checks the current quantity against stock. Once it is at or above stock,
+                        // Checks the new quantity against stock. Once it would exceed stock,
                         // it is set to stock and no request is sent.
-                        if (beanList.get(group).getGoods().get(child).getNum() >= beanList.get(group).getGoods().get(child).getStock_count()) {
+                        if (newNum > beanList.get(group).getGoods().get(child).getStock_count()) {
                             beanList.get(group).getGoods().get(child).setNum(beanList.get(group).getGoods().get(child).getStock_count());
                             Toasty.normal(getActivity(), "已达到库存上限").show();
                             return;
