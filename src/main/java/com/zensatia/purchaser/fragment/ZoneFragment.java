@@ -55,6 +55,10 @@ public class ZoneFragment extends BFagment {
     private String id = "";//专区ID
     private String key = "";
 
+    public ZoneFragment() {
+        super();
+    }
+
     public ZoneFragment(String id, String key) {
         super();
         this.id = id;
