@@ -119,8 +119,8 @@ public class Commodity_classification_Activity extends BActivity {
         }
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            Id = extras.getString("categoryId");
-            categoryName = extras.getString("title");
+            Id = extras.getString("categoryId", Id);
+            categoryName = extras.getString("title", categoryName);
         }
         setTitle(categoryName, true, true);
         ll_screen.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public class Commodity_classification_Activity extends BActivity {
                 }
                 // The page number is overwritten with the server's value, so the next load-more
                 // continues from what the server reports.
-                if (bean.getData().getMeta() != null) {
+                if (bean.getData() != null && bean.getData().getMeta() != null) {
                     page = bean.getData().getMeta().getCurrentPage();
                     pageCount = bean.getData().getMeta().getPageCount();
                 }
@@ -284,6 +284,9 @@ public class Commodity_classification_Activity extends BActivity {
             protected void onError(Exception e) throws Exception {
                 dismissLoadingDialog();
                 e.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
                 statusLayoutManager.showErrorLayout();
                 if (smartRefreshLayout != null) {
                     smartRefreshLayout.closeHeaderOrFooter();
