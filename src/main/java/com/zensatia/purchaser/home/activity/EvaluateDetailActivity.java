@@ -170,12 +170,13 @@ public class EvaluateDetailActivity extends BActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (tabIndex.equals("全部")) {
                     page_all = 1;
-                    // The list is cleared before the request. The adapter only sees the empty list
-                    // once a response calls setNewData.
+                    // The list is cleared before the request, and the adapter is told at once.
                     list_all.clear();
+                    adapter_all.notifyDataSetChanged();
                 } else {
                     page_pic = 1;
                     list_pic.clear();
+                    adapter_pic.notifyDataSetChanged();
                 }
                 initDatas(tabIndex.equals("全部") ? page_all : page_pic);
             }
@@ -201,6 +202,7 @@ public class EvaluateDetailActivity extends BActivity {
                     // The refresh layout may have been hidden by the other tab's empty result, so
                     // it is shown again here.
                     smartRefresh_all.setVisibility(View.VISIBLE);
+                    tvNoData.setVisibility(View.GONE);
                 }
                 break;
             case R.id.evaluate_media:// 有图评论
@@ -212,6 +214,7 @@ public class EvaluateDetailActivity extends BActivity {
                     initDatas(page_pic);
                 } else {
                     smartRefresh_all.setVisibility(View.VISIBLE);
+                    tvNoData.setVisibility(View.GONE);
                 }
                 break;
         }
@@ -221,14 +224,15 @@ public class EvaluateDetailActivity extends BActivity {
 
 
     /**
-     * Requests one page for the current tab. The response is appended to whichever tab is current
-     * when it arrives, not when it was sent.
+     * Requests one page for the current tab. The response is appended to the tab that was current
+     * when it was sent.
      */
     private void initDatas(int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("goods_id", goods_id);
         map.put("page", page);
         map.put("is_img", is_img);
+        final String reqTab = tabIndex;
         FragmentMode.getEvaluate(map, new BaseObserver<BaseEntry<EvaluateDetailBean>>(this) {
             @Override
             protected void onSuccess(BaseEntry<EvaluateDetailBean> obj) throws Exception {
@@ -246,7 +250,7 @@ public class EvaluateDetailActivity extends BActivity {
                     if (items.size() > 0) {
                         smartRefresh_all.setVisibility(View.VISIBLE);
                         tvNoData.setVisibility(View.GONE);
-                        if (tabIndex.equals("全部")) {
+                        if (reqTab.equals("全部")) {
                             list_all.addAll(items);
                             adapter_all.setNewData(list_all);
                         } else {
@@ -254,7 +258,7 @@ public class EvaluateDetailActivity extends BActivity {
                             adapter_pic.setNewData(list_pic);
                         }
                     } else {
-                        if (tabIndex.equals("全部")) {
+                        if (reqTab.equals("全部")) {
                             // An empty result shows the no-data view only on page 1. An empty
                             // later page keeps the items already shown.
                             if (page_all == 1) {
@@ -275,7 +279,7 @@ public class EvaluateDetailActivity extends BActivity {
                     // Without meta the previous page count is kept, so paging limits stay as they
                     // were.
                     if (obj.getData().getMeta() != null) {
-                        if (tabIndex.equals("全部")) {
+                        if (reqTab.equals("全部")) {
                             page_all_count = obj.getData().getMeta().getPageCount();
                         } else {
                             page_pic_count = obj.getData().getMeta().getPageCount();
@@ -287,7 +291,13 @@ public class EvaluateDetailActivity extends BActivity {
             @Override
             protected void onError(Exception e) throws Exception {
                 e.printStackTrace();
-                // Errors keep the advanced page counter, and no message is shown.
+                // A failed later page is stepped back so load-more asks for it again, and no
+                // message is shown.
+                if (reqTab.equals("全部")) {
+                    if (page > 1 && page_all == page) page_all = page - 1;
+                } else {
+                    if (page > 1 && page_pic == page) page_pic = page - 1;
+                }
                 smartRefresh_all.finishLoadMore();
                 smartRefresh_all.finishRefresh();
             }
