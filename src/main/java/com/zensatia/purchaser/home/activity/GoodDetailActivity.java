@@ -418,6 +418,8 @@ public class GoodDetailActivity extends BActivity {
                             initBanners(stringBaseEntry.getData().getImage());
                         }
                         if (stringBaseEntry.getData().getDetail()!=null&&stringBaseEntry.getData().getDetail().size()>0){
+                            ll_pic.removeAllViews();
+                            stringList.clear();
                             thread_pic =new Thread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -522,7 +524,7 @@ public class GoodDetailActivity extends BActivity {
     private void showDetail(GoodsDetailsBean list){
 
         least_buy_count = list.getLeast_buy_count();
-        img=list.getImage().size()>0 ? list.getImage().get(0):"";
+        img=list.getImage()!=null&&list.getImage().size()>0 ? list.getImage().get(0):"";
         sort= list.getStock_count();
         most=list.getMost_buy_count();
         unit= list.getUnit();
@@ -891,7 +893,7 @@ public class GoodDetailActivity extends BActivity {
             int whu = 0;
             Message message = new Message();
             message.what = i;
-            if (wh.length>0){
+            if (wh.length>0 && wh[0]>0){
                 // Height keeps the aspect ratio at screen width and is truncated at the decimal
                 // point. For example, width 1080 with a 750x1500 picture gives 1080 * 2.0 = 2160.
                 whu =Integer.parseInt(CommonUtil.multiply(screenWidth+"", (float) wh[1]/wh[0] + "").split("\\.")[0]);
@@ -940,13 +942,15 @@ public class GoodDetailActivity extends BActivity {
 
             // Any failure, including a stream that does not decode, leaves this array as {0, 0}.
             int[] wh = new int[2];
+            HttpURLConnection connection = null;
+            InputStream inputStream = null;
             try {
                 URL url = new URL(path);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
 
                 connection.setDoInput(true);
                 connection.connect();
-                InputStream inputStream = connection.getInputStream();
+                inputStream = connection.getInputStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
@@ -961,6 +965,17 @@ public class GoodDetailActivity extends BActivity {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return wh;
     }
