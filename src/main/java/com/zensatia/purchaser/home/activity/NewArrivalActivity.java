@@ -215,7 +215,7 @@ public class NewArrivalActivity extends BActivity {
                 }
                 // If meta is missing, page keeps the value set before the request and pageCount
                 // stays unchanged.
-                if (goodsBeanBaseEntry.getData().getMeta()!=null){
+                if (goodsBeanBaseEntry.getData()!=null && goodsBeanBaseEntry.getData().getMeta()!=null){
                     page =goodsBeanBaseEntry.getData().getMeta().getCurrentPage();
                     pageCount =goodsBeanBaseEntry.getData().getMeta().getPageCount();
                 }
