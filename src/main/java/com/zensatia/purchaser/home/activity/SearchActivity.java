@@ -450,6 +450,8 @@ public class SearchActivity extends BActivity {
             @Override
             protected void onError(Exception e) throws Exception {
                 e.printStackTrace();
+                showToast("清除历史失败");
+                initDatasHistory();
             }
         });
     }
