@@ -68,19 +68,27 @@ public class EvaluateDetailAdapter extends BaseQuickAdapter<EvaluateDetailBean.I
             }else {
                 helper.getView(R.id.item_evaluate_llmore).setVisibility(View.GONE);
             }
+        }else {
+            helper.getView(R.id.item_evaluate_llmore).setVisibility(View.GONE);
+            Glide.with(mContext).clear(pic3);
         }
         if (item.getCommentImage().size()>=2){
             Glide.with(mContext).load(item.getCommentImage().get(1)).error(R.mipmap.test_lanmei).transform(new GranularRoundedCorners(px,px,px,px)).into((ImageView) helper.getView(R.id.item_evaluate_pic2));
+        }else {
+            Glide.with(mContext).clear(pic2);
         }
         if (item.getCommentImage().size()>=1){
             Glide.with(mContext).load(item.getCommentImage().get(0)).error(R.mipmap.test_lanmei).transform(new GranularRoundedCorners(px,px,px,px)).into((ImageView) helper.getView(R.id.item_evaluate_pic1));
         }
-        // Only an empty list hides the picture views; a non-empty list leaves their visibility
-        // unchanged.
+        // An empty list hides the picture views; a non-empty list shows them.
         if (item.getCommentImage().size()==0){
             helper.getView(R.id.item_evaluate_pic3).setVisibility(View.GONE);
             helper.getView(R.id.item_evaluate_pic2).setVisibility(View.GONE);
             helper.getView(R.id.item_evaluate_pic1).setVisibility(View.GONE);
+        }else {
+            helper.getView(R.id.item_evaluate_pic3).setVisibility(View.VISIBLE);
+            helper.getView(R.id.item_evaluate_pic2).setVisibility(View.VISIBLE);
+            helper.getView(R.id.item_evaluate_pic1).setVisibility(View.VISIBLE);
         }
     }
 }
