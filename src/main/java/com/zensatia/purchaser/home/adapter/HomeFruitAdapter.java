@@ -92,7 +92,7 @@ public class HomeFruitAdapter extends BaseQuickAdapter<HomePageNewBean.ItemsDTO,
         }
         if (!TextUtils.isEmpty(item.getIs_shop_activity()) && item.getIs_shop_activity().equals("1")) {
             //  添加商品满减标识
-            SpannableString spannableString = new SpannableString("  " + CommonUtil.isEmptyStr(item.getName()) + "/(" + item.getUnit() + ")");
+            SpannableString spannableString = new SpannableString("  " + CommonUtil.isEmptyStr(item.getName()) + "/(" + CommonUtil.isEmptyStr(item.getUnit()) + ")");
             // The span covers only index 0, the first of the two leading spaces. The second space
             // keeps the badge apart from the name.
             ImageSpan imgSpan = new ImageSpan(mContext, R.mipmap.icon_goods_full, ImageSpan.ALIGN_CENTER);
