@@ -42,6 +42,8 @@ public class MsgAdapter extends BaseQuickAdapter<MsgBean.NoticeDTO, BaseViewHold
 
         if (!TextUtils.isEmpty(item.getActivityMessage())) {
             baseViewHolder.setText(R.id.msg_news, item.getActivityMessage());
+        } else {
+            baseViewHolder.setText(R.id.msg_news, "");
         }
     }
 }
