@@ -38,7 +38,7 @@ public class PromotionAdapter extends BaseQuickAdapter<RecommendGoodsBean.ItemsD
         this.mContext = context;
         // 获取屏幕宽度
         try {
-            Imgwidth = baseApplication.instance.screenWidth - DisplayUtil.dip2px(mContext, DisplayUtil.dp2px(mContext, 5));
+            Imgwidth = baseApplication.instance.screenWidth - DisplayUtil.dip2px(mContext, 5);
         } catch (Exception e) {
             e.printStackTrace();
         }
