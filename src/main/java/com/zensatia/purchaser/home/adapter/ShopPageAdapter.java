@@ -55,16 +55,22 @@ public class ShopPageAdapter extends BaseQuickAdapter<ShopPageBean.ItemsDTO, Bas
 
         int radius = DisplayUtil.dip2px(mContext, 5);
 
-        // Each slot loads only when the list reaches its index. Slots past the list size are not
-        // touched here and keep whatever they last displayed.
+        // Each slot loads only when the list reaches its index. Slots past the list size are
+        // cleared so they show nothing left from an earlier row.
         if (item.getShopImage().size() >= 3) {
             Glide.with(mContext).load(item.getShopImage().get(2)).transform(new GranularRoundedCorners(radius, radius, radius, radius)).into((ImageView) helper.getView(R.id.item_shop_pic3));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.item_shop_pic3));
         }
         if (item.getShopImage().size() >= 2) {
             Glide.with(mContext).load(item.getShopImage().get(1)).transform(new GranularRoundedCorners(radius, radius, radius, radius)).into((ImageView) helper.getView(R.id.item_shop_pic2));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.item_shop_pic2));
         }
         if (item.getShopImage().size() >= 1) {
             Glide.with(mContext).load(item.getShopImage().get(0)).transform(new GranularRoundedCorners(radius, radius, radius, radius)).into((ImageView) helper.getView(R.id.item_shop_pic1));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.item_shop_pic1));
         }
 
         // A null or empty flag skips this whole block, including hiding full_reduction_more.
@@ -89,6 +95,8 @@ public class ShopPageAdapter extends BaseQuickAdapter<ShopPageBean.ItemsDTO, Bas
             }
             // This is hidden for every non-empty flag value, "1" or not.
             helper.getView(R.id.full_reduction_more).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.item_shopcar_Full_reduction).setVisibility(View.GONE);
         }
     }
 }
