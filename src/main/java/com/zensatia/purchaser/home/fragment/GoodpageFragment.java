@@ -114,6 +114,7 @@ public class GoodpageFragment extends BFagment {
     private String price_low = "";
     private String price_high = "";
     private boolean isLoading = false;
+    private boolean isPending = false;
 
     @Override
     protected int getLayout() {
@@ -232,8 +233,9 @@ public class GoodpageFragment extends BFagment {
             return;
         }
         String searchName = SearchActivity.StrSearch;
-        // At most one request is in flight; calls made meanwhile are dropped, not queued.
+        // At most one request is in flight; calls made meanwhile are run once after it ends.
         if (isLoading) {
+            isPending = true;
             return;
         }
         isLoading = true;
@@ -269,6 +271,11 @@ public class GoodpageFragment extends BFagment {
                 // isLoading is cleared on both success and error; otherwise no later request could
                 // start.
                 isLoading = false;
+                if (isPending) {
+                    isPending = false;
+                    initDatas(1, 0);
+                    return;
+                }
                 dismissLoadingDialog();
                 if (smartRefreshLayout != null) {
                     smartRefreshLayout.closeHeaderOrFooter();
@@ -307,6 +314,14 @@ public class GoodpageFragment extends BFagment {
             @Override
             protected void onError(Exception e) throws Exception {
                 isLoading = false;
+                if (page > 1) {
+                    page--;
+                }
+                if (isPending) {
+                    isPending = false;
+                    initDatas(1, 0);
+                    return;
+                }
                 dismissLoadingDialog();
                 e.printStackTrace();
                 if (smartRefreshLayout != null) {
@@ -480,6 +495,14 @@ public class GoodpageFragment extends BFagment {
         confirme.setOnClickListener(v -> {
             //确定
             popupWindow.dismiss();
+            category_id = "";
+            category = "";
+            for (GoodScreenCategoryBean bean : screenLists) {
+                if (bean.isCheck()) {
+                    category_id = bean.getId() + "";
+                    category = bean.getCategoryName();
+                }
+            }
             // The raw text is stored; an empty field leaves that bound out of the request.
             price_low = lowprice.getText().toString();
             price_high = highprice.getText().toString();
