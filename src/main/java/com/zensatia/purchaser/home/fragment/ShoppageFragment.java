@@ -91,6 +91,7 @@ public class ShoppageFragment extends BFagment {
                 page = 1;
                 // Page 1 plus a cleared list, so the response replaces everything.
                 lists.clear();
+                adapter.notifyDataSetChanged();
                 initDatas(1, 0);
             }
         });
@@ -162,6 +163,7 @@ public class ShoppageFragment extends BFagment {
             @Override
             protected void onError(Exception e) {
                 e.printStackTrace();
+                if (page > 1) page--;
                 dismissLoadingDialog();
                 if (smartRefreshLayout != null)
                     smartRefreshLayout.closeHeaderOrFooter();
