@@ -20,7 +20,11 @@ public class LoadingUtil {
             }
             // Cancelling with the back key also dismisses the dialog, so this reset runs on every
             // path that closes it.
-            loadingView.setOnDismissListener(dialogInterface -> loadingView = null);
+            loadingView.setOnDismissListener(dialogInterface -> {
+                if (loadingView == dialogInterface) {
+                    loadingView = null;
+                }
+            });
             loadingView.show();
         }
     }
@@ -31,7 +35,11 @@ public class LoadingUtil {
         if(null == loadingView){
             loadingView = new LoadingView(fragment.getActivity(),R.style.LoadDialog);
         }
-        loadingView.setOnDismissListener(dialogInterface -> loadingView = null);
+        loadingView.setOnDismissListener(dialogInterface -> {
+            if (loadingView == dialogInterface) {
+                loadingView = null;
+            }
+        });
         loadingView.show();
     }
     public static void dismiss(){
