@@ -113,7 +113,7 @@ public class ActivityMsgActivity extends BActivity {
                         }
                         // Shown after the success layout so that an empty page overrides it with a
                         // custom title and colour.
-                        if (items.size() == 0){
+                        if (list.size() == 0){
                             ((TextView)statusLayoutManager.getEmptyLayout().findViewById(R.id.tv_empty_title)).setText("暂无消息");
                             ((TextView)statusLayoutManager.getEmptyLayout().findViewById(R.id.tv_empty_title)).setTextColor(getResources().getColor(R.color.menu_text));
                             statusLayoutManager.showEmptyLayout();
