@@ -81,6 +81,7 @@ public class AddrCitySelectorActivity extends BActivity {
             // Records the name, highlights the row and loads that province's cities. The click
             // handlers index the list last assigned by a load.
             StrProvince = beans_province.get(position).getProvinceName();
+            getMenuText().setVisibility(View.GONE);
             addrProvinceAdapter.setIndex(position);
             getCity(beans_province.get(position).getProvinceId());
         });
@@ -92,6 +93,7 @@ public class AddrCitySelectorActivity extends BActivity {
         rlv_city.setAdapter(addrCityAdapter);
         addrCityAdapter.setOnItemClickListener((adapter, view, position) -> {
             StrCity = beans_city.get(position).getCityName();
+            getMenuText().setVisibility(View.GONE);
             addrCityAdapter.setIndex(position);
             getDistrict(beans_city.get(position).getCityId());
         });
