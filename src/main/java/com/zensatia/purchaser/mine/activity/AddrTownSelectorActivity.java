@@ -74,6 +74,9 @@ public class AddrTownSelectorActivity extends BActivity {
         adapter_town.setOnItemClickListener((adapter, view, position) -> {
             // Records the name, highlights the row and loads that town's villages.
             StrTown = beans_town.get(position).getTownName();
+            StrVillage = "";
+            village_id = "";
+            getMenuText().setVisibility(View.GONE);
             adapter_town.setIndex(position);
             getVillage(beans_town.get(position).getTownId());
         });
