@@ -142,6 +142,7 @@ public class DiscountActivity extends BActivity {
     }
 
     private void initDatas() {
+        if (page == 1) smartRefreshLayout.setEnableLoadMore(true);
         Map<String, Object> parmMap = new HashMap<>();
         parmMap.put("page", page);
         MineModel.getDiscount( parmMap,new BaseObserver<BaseEntry<DiscountBean>>(this) {
@@ -165,6 +166,7 @@ public class DiscountActivity extends BActivity {
                             smartRefreshLayout.setEnableLoadMore(false);
                     }
                 }else {
+                    if (page > 1) page--;
                     Toasty.normal(DiscountActivity.this,t.getMsg()).show();
                 }
                 // Checked even after a non-zero status, so an empty result shows the empty layout
@@ -178,6 +180,10 @@ public class DiscountActivity extends BActivity {
 
             @Override
             protected void onError(Exception e) {
+                if (smartRefreshLayout!=null){
+                    smartRefreshLayout.closeHeaderOrFooter();
+                }
+                if (page > 1) page--;
                 statusLayoutManager.showEmptyLayout();
                 e.printStackTrace();
             }
