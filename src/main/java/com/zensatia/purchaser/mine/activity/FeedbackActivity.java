@@ -112,6 +112,7 @@ public class FeedbackActivity extends BActivity {
             protected void onError(Exception e) {
                 Log.e("TAG", "onError: ");
                 e.printStackTrace();
+                picBeans = new ArrayList<>();
             }
         });
     }
