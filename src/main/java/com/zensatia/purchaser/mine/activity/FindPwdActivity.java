@@ -160,7 +160,7 @@ public class FindPwdActivity extends BActivity {
         } else if (TextUtils.isEmpty(edit_newpwd.getText().toString())) {
             this.showToast("登录密码不能为空");
         }
-        else if (!CommonUtil.isPasswordForm(edit_newpwdAgin.getText().toString())){
+        else if (!CommonUtil.isPasswordForm(edit_newpwd.getText().toString())){
             this.showToast("密码必须是6-16位");
         }
         else if (TextUtils.isEmpty(edit_newpwdAgin.getText().toString())) {
@@ -177,8 +177,10 @@ public class FindPwdActivity extends BActivity {
 
         super.onDestroy();
         // timeCount stays null until a code request has succeeded.
-        if (timeCount != null)
+        if (timeCount != null) {
+            timeCount.cancel();
             timeCount.onFinish();
+        }
     }
 
 }
