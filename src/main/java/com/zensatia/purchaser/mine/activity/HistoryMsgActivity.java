@@ -122,11 +122,11 @@ public class HistoryMsgActivity extends BActivity {
                             tv_Message.setVisibility(View.GONE);
                         // The same list instance is handed to the adapter after every load.
                         adapter.setNewData(beanlist);
-                        // Load-more stays enabled until page equals pageCount. For example, with
+                        // Load-more stays enabled while page is below pageCount. For example, with
                         // pageCount 3 it is turned off once page 3 has loaded. Without meta, the
                         // setting is left unchanged.
                         if (baseEntry.getData().getMeta() != null)
-                            refresh_msg.setEnableLoadMore(page != baseEntry.getData().getMeta().getPageCount());
+                            refresh_msg.setEnableLoadMore(page < baseEntry.getData().getMeta().getPageCount());
                     }
                 } else
                     showToast(baseEntry.getMsg());
@@ -138,6 +138,8 @@ public class HistoryMsgActivity extends BActivity {
                 // loaded is kept.
                 statusLayoutManager.showErrorLayout();
                 tv_Message.setVisibility(View.VISIBLE);
+                if (page > 1)
+                    page--;
                 if (refresh_msg != null)
                     refresh_msg.closeHeaderOrFooter();
             }
