@@ -231,9 +231,11 @@ public class LoginActivity extends BActivity {
             @Override
             protected void onError(Exception ex) {
                 LoginActivity.this.dismissLoadingDialog();
-                // Only an unresolved host shows a toast; other errors are just printed.
+                // An unresolved host shows a network toast; other errors show a login failure toast.
                 if (ex instanceof UnknownHostException) {
                     Toasty.normal(LoginActivity.this, "网络错误").show();
+                } else {
+                    Toasty.normal(LoginActivity.this, "登录失败").show();
                 }
                 ex.printStackTrace();
             }
@@ -313,7 +315,7 @@ public class LoginActivity extends BActivity {
         // Bundle.getInt returns 0 for a missing key, so an absent "status" is treated the same as
         // 0.
         if (bundle.getInt("status") == 0) {
-            if (isShow) {
+            if (!hasFocus) {
                 return;
             } else {
                 isShow = true;
