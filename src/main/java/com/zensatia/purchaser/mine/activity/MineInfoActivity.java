@@ -191,6 +191,7 @@ public class MineInfoActivity extends BActivity implements TencentLocationListen
                         selectList_shop.add(0, localMedia);
                     }
                     rlv_adapter_shop.setNewData(selectList_shop);
+                    getPicShop();
                     break;
 
             }
@@ -375,7 +376,7 @@ public class MineInfoActivity extends BActivity implements TencentLocationListen
                             if (allGranted) {
                                 selectPic();
                             } else {
-                                showToast("您拒绝了如下权限：$deniedList" + deniedList.toString());
+                                showToast("您拒绝了如下权限：" + deniedList.toString());
                             }
                         });
             });
@@ -387,16 +388,18 @@ public class MineInfoActivity extends BActivity implements TencentLocationListen
         switch (SelsectType) {
             case 1:
                 MaxSelector = 8;
-                selectList_temp = selectList_shop;
+                selectList_temp = new ArrayList<>(selectList_shop);
                 break;
             case 2:
                 MaxSelector = 1;
                 selectList_temp = selectList_IDjust;
                 break;
             case 3:
+                MaxSelector = 1;
                 selectList_temp = selectList_IDback;
                 break;
             case 4:
+                MaxSelector = 1;
                 selectList_temp=selectList_Totu;
                 break;
         }
@@ -441,6 +444,7 @@ public class MineInfoActivity extends BActivity implements TencentLocationListen
      */
     private void getPicBase64() {
         File file = null;
+        final int uploadType = SelsectType;
         // The copied path from getAndroidQToPath is preferred over getPath. If both are empty,
         // file stays null.
         if (SelsectType == 2) {
@@ -480,17 +484,15 @@ public class MineInfoActivity extends BActivity implements TencentLocationListen
                             @Override
                             protected void onSuccess(BaseEntry<PicBeanBase> picBeanBaseEntry) throws Exception {
                                 if (picBeanBaseEntry.getStatus() == 0) {
-                                    // SelsectType is read when the response arrives, not when the
-                                    // upload began. The URL goes to whichever slot is current at
-                                    // that moment.
-                                    if (SelsectType == 2) {
+                                    // The URL goes to the slot chosen when the upload began.
+                                    if (uploadType == 2) {
                                         base64_IDjust = picBeanBaseEntry.getData().getUrl();
                                         GlideUtil.ShowImage(MineInfoActivity.this, base64_IDjust, iv_IDPic_just);
-                                    } else if (SelsectType == 3) {
+                                    } else if (uploadType == 3) {
                                         base64_IDback = picBeanBaseEntry.getData().getUrl();
                                         GlideUtil.ShowImage(MineInfoActivity.this, base64_IDback, iv_IDpic_back);
                                     }
-                                    else if (SelsectType == 4) {
+                                    else if (uploadType == 4) {
                                         base64_Totu = picBeanBaseEntry.getData().getUrl();
                                         GlideUtil.ShowImage(MineInfoActivity.this, base64_Totu, iv_totu);
                                     }
