@@ -378,6 +378,8 @@ public class MineInfoLookActivity extends BActivity {
 
             @Override
             public void onError(Throwable e) {
+                e.printStackTrace();
+                showToast("图片处理失败，请重新选择");
             }
         }).launch();
 
