@@ -187,9 +187,11 @@ public class MobileNotifyActivity extends BActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // timeCount is null unless a code request succeeded. onFinish is called directly to end
-        // the countdown state.
-        if (timeCount != null)
+        // timeCount is null unless a code request succeeded. The timer is cancelled, then onFinish
+        // is called directly to end the countdown state.
+        if (timeCount != null) {
+            timeCount.cancel();
             timeCount.onFinish();
+        }
     }
 }
