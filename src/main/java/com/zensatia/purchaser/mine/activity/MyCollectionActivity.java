@@ -168,9 +168,11 @@ public class MyCollectionActivity extends BActivity {
                     beanLists.addAll(bean.getData().getItems());
                     adapter.setNewData(beanLists);
                 }
-                // The page count is taken from every response, including ones with a non-zero
-                // status.
-                maxPage = bean.getData().get_meta().getPageCount();
+                // The page count is taken from every response that carries data, including ones
+                // with a non-zero status.
+                if (bean.getData() != null) {
+                    maxPage = bean.getData().get_meta().getPageCount();
+                }
                 // The empty view depends on the accumulated list, not this page, so an empty later
                 // page keeps earlier items visible.
                 if (beanLists.size() <= 0) {
@@ -186,6 +188,7 @@ public class MyCollectionActivity extends BActivity {
 
             @Override
             protected void onError(Exception exception) throws Exception {
+                dismissLoadingDialog();
                 exception.printStackTrace();
                 if (smartRefresh != null) {
                     smartRefresh.closeHeaderOrFooter();
