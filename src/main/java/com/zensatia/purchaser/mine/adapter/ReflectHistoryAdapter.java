@@ -36,7 +36,7 @@ public class ReflectHistoryAdapter extends BaseQuickAdapter<ReflectHistoryBean.I
         helper.setText(R.id.reflect_history_time, item.getUpdate_datetime())
                 .setText(R.id.reflect_history_money, "-" + UtilBox.moneyFormat(item.getMoney() + ""))
                 .setText(R.id.reflect_history_name, item.getShop_bank_name() + "(" +
-                        (item.getShop_bank_card_number().length() < 4 ? item.getShop_bank_card_number().length() :
+                        (item.getShop_bank_card_number().length() < 4 ? item.getShop_bank_card_number() :
                                 item.getShop_bank_card_number().substring(item.getShop_bank_card_number().length() - 4)) + ")");
         // Rows are recycled, so the reason row is hidden first and shown again only for status 2.
         helper.getView(R.id.reflect_history_reason_ll).setVisibility(View.GONE);
