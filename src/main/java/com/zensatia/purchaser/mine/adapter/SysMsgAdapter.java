@@ -30,6 +30,9 @@ public class SysMsgAdapter extends BaseQuickAdapter<SysNoticeBean.ItemsDTO, Base
 
         // Any exception, such as a null shop, order or image holder, is printed and skips the
         // remaining setters for this row.
+        helper.setText(R.id.tv_time_sys_msg, "").setText(R.id.tv_shop_name_sys_msg, "").setText(R.id.tv_state_sys_msg, "").setText(R.id.msg_sys_texttop, "");
+        Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_shop_logo_sys_msg));
+        Glide.with(mContext).clear((ImageView) helper.getView(R.id.sys_msg_img));
         try {
             // mContext is the field inherited from the base adapter. Only the two top corners are
             // rounded, 10dp each.
@@ -37,7 +40,7 @@ public class SysMsgAdapter extends BaseQuickAdapter<SysNoticeBean.ItemsDTO, Base
             helper.setText(R.id.tv_time_sys_msg, DateUtil.getMyData(DateUtil.dateToStamp(item.getCreateDatetime(), "yyyy-MM-dd HH:mm:ss")));
             helper.setText(R.id.tv_shop_name_sys_msg, item.getShop().getShopName()).setText(R.id.tv_state_sys_msg, item.getContent());
             helper.setText(R.id.msg_sys_texttop, "订单编号：" + item.getOrder().getOrderNumber());
-            // Only the first goods image is shown; an empty list leaves the view as it was.
+            // Only the first goods image is shown; an empty list leaves the view cleared.
             if (item.getOrderImage().getGoodsImage().size() > 0) {
                 GlideUtil.ShowRoundImage(mContext, (String) item.getOrderImage().getGoodsImage().get(0), (ImageView) helper.getView(R.id.sys_msg_img), 10);
             }
