@@ -202,8 +202,10 @@ public class AllFollowFragment extends BFagment {
                     shopBeanList.addAll(entry.getData().getItems());
                     adapter.setNewData(shopBeanList);
                 }
-                // maxPage is read from every reply, whatever its status.
-                maxPage = entry.getData().get_meta().getPageCount();
+                // maxPage is read from every reply that carries data, whatever its status.
+                if (entry.getData() != null) {
+                    maxPage = entry.getData().get_meta().getPageCount();
+                }
                 // Empty or content layout is chosen by the merged list size, not by this page
                 // alone.
                 if (shopBeanList.size() > 0) {
@@ -224,6 +226,9 @@ public class AllFollowFragment extends BFagment {
             protected void onError(Exception e) throws Exception {
                 dismissLoadingDialog();
                 e.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
                 // Stop the refresh or load-more indicator on failure too. Otherwise it keeps
                 // spinning.
                 if (smartRefresh != null) {
