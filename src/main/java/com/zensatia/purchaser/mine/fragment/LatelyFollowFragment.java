@@ -202,9 +202,9 @@ public class LatelyFollowFragment extends BFagment {
                     }
                     shopBeanList.addAll(entry.getData().getItems());
                     adapter.setNewData(shopBeanList);
+                    // maxPage is read from every successful reply.
+                    maxPage = entry.getData().get_meta().getPageCount();
                 }
-                // maxPage is read from every reply, whatever its status.
-                maxPage = entry.getData().get_meta().getPageCount();
                 // Empty or content layout depends on the merged list size.
                 if (shopBeanList.size() > 0) {
                     statusLayoutManager.showSuccessLayout();
@@ -223,6 +223,9 @@ public class LatelyFollowFragment extends BFagment {
             protected void onError(Exception e) throws Exception {
                 dismissLoadingDialog();
                 e.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
                 // Close the indicator on failure too, so it does not keep spinning.
                 if (smartRefresh != null) {
                     smartRefresh.closeHeaderOrFooter();
