@@ -230,7 +230,7 @@ public class EvelateOrderActivity extends BActivity {
                                     if (allGranted) {
                                         selectPic();
                                     } else {
-                                        showToast("您拒绝了如下权限：$deniedList" + deniedList.toString());
+                                        showToast("您拒绝了如下权限：" + deniedList.toString());
                                     }
                                 });
                     });
@@ -288,6 +288,14 @@ public class EvelateOrderActivity extends BActivity {
                 }
                 imgAdapter.setNewData(imgList);
             }
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST && imgList.size() < 8
+                && !(imgList.size() != 0 && IMG.equals(imgList.get(0).getPath()))) {
+            // The picker was closed without a result, so the camera tile removed before opening
+            // it is put back.
+            LocalMedia localMedia = new LocalMedia();
+            localMedia.setPath(IMG);
+            imgList.add(0, localMedia);
+            imgAdapter.setNewData(imgList);
         }
     }
 
@@ -394,6 +402,7 @@ public class EvelateOrderActivity extends BActivity {
                 if (entry.getStatus() == 0){
                     submit(entry.getData().getUrl());
                 }else {
+                    LoadingUtil.dismiss();
                     showToast(entry.getMsg());
                 }
             }
@@ -401,6 +410,8 @@ public class EvelateOrderActivity extends BActivity {
             @Override
             protected void onError(Exception e) throws Exception {
                 e.printStackTrace();
+                LoadingUtil.dismiss();
+                showToast("图片上传失败");
             }
         });
     }
