@@ -39,6 +39,9 @@ public class MapView extends View {
     public void onPause() {
     }
 
+    public void onDestroy() {
+    }
+
     private float x(LatLngBounds b, LatLng p) {
         double span = b.northeast.longitude - b.southwest.longitude;
         return (float) (span == 0 ? getWidth() / 2.0 : (p.longitude - b.southwest.longitude) / span * getWidth());

@@ -251,6 +251,7 @@ public class LookActivity extends BActivity{
         super.onDestroy();
         // Releases the search created in initView; results arriving after this are not delivered.
         routePlanSearch.destroy();
+        bmapView.onDestroy();
     }
 
 
