@@ -203,7 +203,7 @@ public class OrderDetailsActivity extends BActivity {
         }
         // Runs after the link check, so an extras-based launch overrides any orderId taken from
         // the link's query.
-        if(getIntent().getExtras()!=null)
+        if(getIntent().getExtras()!=null && getIntent().getStringExtra("orderId")!=null)
             orderId = getIntent().getStringExtra("orderId");
 
         adapter = new OrderDetailsAdapter(R.layout.adapter_order_item,list,this);
@@ -331,10 +331,10 @@ public class OrderDetailsActivity extends BActivity {
 
     @Override
     protected void initData() {
-        showLoadingDialog();
         // With no order id no request is sent and the views keep their current content.
         if(TextUtils.isEmpty(orderId))
             return;
+        showLoadingDialog();
         Map<String, Object> map = new HashMap<>();
         map.put("id", orderId);
         OrderModel.shop_order_details(map, new BaseObserver<BaseEntry<OrderDetailsBean>>(this) {
@@ -518,6 +518,9 @@ public class OrderDetailsActivity extends BActivity {
                 if (baseEntry.getStatus() == 0) {
                     EventBus.getDefault().post("REFRESH_ORDER_LIST");
                     initData();
+                } else {
+                    btn_right_order_details.setEnabled(true);
+                    btn_right_order_details.setFocusable(true);
                 }
             }
 
@@ -573,13 +576,16 @@ public class OrderDetailsActivity extends BActivity {
                     baseApplication.instance.orderBean.setOrderNumber(baseEntry.getData().getPay_order_number());
                 } else {
                     Toasty.normal(OrderDetailsActivity.this, baseEntry.getMsg()).show();
-
+                    btn_right_order_details.setEnabled(true);
+                    btn_right_order_details.setFocusable(true);
                 }
             }
 
             @Override
             protected void onError(Exception e) {
                 LoadingUtil.dismiss();
+                btn_right_order_details.setEnabled(true);
+                btn_right_order_details.setFocusable(true);
             }
         });
 
