@@ -290,7 +290,7 @@ public class OrderPayDetailsActivity extends BActivity {
      * return: void
      */
     private void del() {
-        // Buttons stay disabled until a network error. A successful response with status 0
+        // Buttons stay disabled until a network error or a non-zero status. A successful response with status 0
         // refreshes the order list and closes the screen.
         LoadingUtil.show(this);
         changeEnable(false);
@@ -304,6 +304,8 @@ public class OrderPayDetailsActivity extends BActivity {
                 if (model.getStatus() == 0) {
                     EventBus.getDefault().post("REFRESH_ORDER_LIST");
                     finish();
+                } else {
+                    changeEnable(true);
                 }
             }
 
@@ -381,6 +383,8 @@ public class OrderPayDetailsActivity extends BActivity {
                 if (model.getStatus() == 0) {
                     EventBus.getDefault().post("REFRESH_ORDER_LIST");
                     finish();
+                } else {
+                    changeEnable(true);
                 }
             }
 
@@ -423,6 +427,8 @@ public class OrderPayDetailsActivity extends BActivity {
                     // The pay order number is kept on the application instance, so it outlives
                     // this activity after finish().
                     baseApplication.instance.orderBean.setOrderNumber(model.getData().getPay_order_number());
+                } else {
+                    changeEnable(true);
                 }
             }
 
