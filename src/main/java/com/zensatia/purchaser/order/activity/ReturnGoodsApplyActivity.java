@@ -195,7 +195,7 @@ public class ReturnGoodsApplyActivity extends BActivity {
                             if (allGranted) {
                                 selectPic();
                             } else {
-                                showToast("您拒绝了如下权限：$deniedList" + deniedList.toString());
+                                showToast("您拒绝了如下权限：" + deniedList.toString());
 
                             }
                         });
@@ -225,14 +225,25 @@ public class ReturnGoodsApplyActivity extends BActivity {
         return allGranted;
     }
 
+    private void restorePlaceholder() {
+        if (imgList.size() < 8 && (imgList.isEmpty() || !IMG.equals(imgList.get(0).getPath()))) {
+            LocalMedia localMedia = new LocalMedia();
+            localMedia.setPath(IMG);
+            imgList.add(0, localMedia);
+        }
+        imgAdapter.setNewData(imgList);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; cancelled or failed picks are ignored.
         if (resultCode != -1) {
+            restorePlaceholder();
             return;
         }
         if (data == null) {
+            restorePlaceholder();
             return;
         }
         switch (requestCode) {
@@ -321,6 +332,7 @@ public class ReturnGoodsApplyActivity extends BActivity {
                     submit(entry.getData().getUrl());
                 } else {
                     showToast(entry.getMsg());
+                    LoadingUtil.dismiss();
                 }
             }
 
