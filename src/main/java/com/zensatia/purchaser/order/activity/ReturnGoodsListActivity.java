@@ -156,6 +156,12 @@ public class ReturnGoodsListActivity extends BActivity {
             protected void onError(Exception e) throws Exception {
                 dismissLoadingDialog();
                 e.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
+                if (refresh_return_goods_list != null) {
+                    refresh_return_goods_list.closeHeaderOrFooter();
+                }
             }
         });
     }
