@@ -252,7 +252,7 @@ public class ReturnGoodsListDetailsActivity extends BActivity {
                         tv_state_return_goods_list_details.setText("退货完成");
                         lv_apply_confrim_time_return_goods_list_details.setVisibility(View.VISIBLE);
                         lv_pay_time_return_goods_list_details.setVisibility(View.VISIBLE);
-                        btn_return_goods_list_details.setVisibility(View.GONE);
+                        btn_return_goods_list_details.setVisibility(View.VISIBLE);
                     }
 
                 }
