@@ -142,6 +142,12 @@ public class ReturnHistoryActivity extends BActivity {
             @Override
             protected void onError(Exception e) {
                 dismissLoadingDialog();
+                if (page > 1) {
+                    page--;
+                }
+                if (refresh_return_history != null) {
+                    refresh_return_history.closeHeaderOrFooter();
+                }
             }
         });
 
