@@ -254,6 +254,8 @@ public class ReturnToolActivity extends BActivity {
                         statusLayoutManager.showSuccessLayout();
                     }
                     adapter.notifyDataSetChanged();
+                } else if (page > 1) {
+                    page--;
                 }
 
                 // Closed whatever the status, so the header or footer spinner always stops. The
@@ -267,6 +269,9 @@ public class ReturnToolActivity extends BActivity {
             @Override
             protected void onError(Exception e) throws Exception {
                 dismissLoadingDialog();
+                if (page > 1) {
+                    page--;
+                }
                 if (refresh_return_tool != null) {
                     refresh_return_tool.closeHeaderOrFooter();
                 }
