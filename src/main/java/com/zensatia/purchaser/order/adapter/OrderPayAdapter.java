@@ -43,8 +43,8 @@ public class OrderPayAdapter extends BaseQuickAdapter<OrderPayDetailsBean.OrderL
                 .setText(R.id.tv_price_orderpay, TextUtils.isEmpty(item.getGoods_money_when_created())?"--": UtilBox.moneyFormat(item.getGoods_money_when_created()))
                 .setText(R.id.tv_price_OriginalPrice, TextUtils.isEmpty(item.getFirst_money())?"0.00":UtilBox.moneyFormat( item.getFirst_money()))
                 .setText(R.id.et_remake_confrim_orderpay,TextUtils.isEmpty(item.getMessage())?"暂无留言":item.getMessage());
-        // A fresh nested adapter and layout manager are set on every bind, so a recycled row lists
-        // the goods of the item now bound.
+        // A fresh nested adapter and layout manager are set on every bind with goods, and the
+        // adapter is cleared otherwise, so a recycled row lists the goods of the item now bound.
         if (item.getDetail().size()>0){
             OrderPayItemAdapter orderItemAdapter = new OrderPayItemAdapter(R.layout.adapter_order_item, item.getDetail(),context);
             RecyclerView rv_list = helper.getView(R.id.rv_order);
@@ -52,6 +52,9 @@ public class OrderPayAdapter extends BaseQuickAdapter<OrderPayDetailsBean.OrderL
             rv_list.setAdapter(orderItemAdapter);
 
 
+        }else {
+            RecyclerView rv_list = helper.getView(R.id.rv_order);
+            rv_list.setAdapter(null);
         }
         // The full-reduction row shows only for a non-empty amount above zero. "0" or "0.00" hides
         // it.
