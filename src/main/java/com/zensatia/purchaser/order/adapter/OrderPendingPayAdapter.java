@@ -67,7 +67,7 @@ public class OrderPendingPayAdapter extends BaseQuickAdapter<OrderPaymentBean.It
             long parseLongTime = Long.parseLong(DateUtil.dateToStamp(item.getCreate_datetime(), "yyyy-MM-dd HH:mm:ss"));
 
             // Left button only shows once the order is older than five minutes
-            if ((currentTime-parseLongTime)>1000*60*5){
+            if (item.getTrade_type()!=6 && (currentTime-parseLongTime)>1000*60*5){
                 helper.getView(R.id.btn_left_orderpay).setVisibility(View.VISIBLE);
             }else {
                 helper.getView(R.id.btn_left_orderpay).setVisibility(View.GONE);
