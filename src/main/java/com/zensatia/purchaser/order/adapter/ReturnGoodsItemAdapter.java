@@ -45,6 +45,10 @@ public class ReturnGoodsItemAdapter extends BaseQuickAdapter<OrderDetailsBean.It
 
         // The field starts from the bean's stored num, so a rebound row keeps what was typed
         // before.
+        EditText numView = helper.getView(R.id.et_good_num_return_tool_item);
+        if (numView.getTag() instanceof TextWatcher) {
+            numView.removeTextChangedListener((TextWatcher) numView.getTag());
+        }
         helper.setText(R.id.et_good_num_return_tool_item, item.getNum()+"");
 
         // The add and remove buttons go to the child click listener set on this adapter, not to
@@ -52,7 +56,7 @@ public class ReturnGoodsItemAdapter extends BaseQuickAdapter<OrderDetailsBean.It
         helper.addOnClickListener(R.id.iv_good_add_return_tool_item).addOnClickListener(R.id.iv_good_remove_return_tool_item);
 
         EditText editText = helper.getView(R.id.et_good_num_return_tool_item);
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -86,7 +90,9 @@ public class ReturnGoodsItemAdapter extends BaseQuickAdapter<OrderDetailsBean.It
                 }
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
 
     }
 }
