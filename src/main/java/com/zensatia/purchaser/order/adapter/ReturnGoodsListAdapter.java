@@ -82,6 +82,9 @@ public class ReturnGoodsListAdapter extends BaseQuickAdapter<ReturnGoodsListBean
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
             rv_return_goods_list.setLayoutManager(gridLayoutManager);
             rv_return_goods_list.setAdapter(goodListItemAdapter);
+        } else {
+            RecyclerView rv_return_goods_list = helper.getView(R.id.rv_return_goods_list);
+            rv_return_goods_list.setAdapter(null);
         }
 
     }
