@@ -63,6 +63,9 @@ public class ReturnHistoryAdapter extends BaseQuickAdapter<ReturnToolsListBean.I
             RecyclerView rv_return_history = helper.getView(R.id.rv_return_history);
             rv_return_history.setLayoutManager(new LinearLayoutManager(context));
             rv_return_history.setAdapter(itemAdapter);
+        } else {
+            RecyclerView rv_return_history = helper.getView(R.id.rv_return_history);
+            rv_return_history.setAdapter(null);
         }
 
     }
