@@ -40,6 +40,10 @@ public class ReturnToolItemAdapter extends BaseQuickAdapter<ReturnTestBean.Suppl
         helper.setText(R.id.tv_good_name_return_tool_item, item.getTool_name());
         helper.setText(R.id.tv_good_spe_return_tool_item, "工具数量x" + item.getTool_stock_count());
         helper.setText(R.id.tv_good_single_price_return_tool_item, "单价: ¥" + UtilBox.moneyFormat("" + item.getTool_price()));
+        EditText numberField = (EditText) helper.getView(R.id.et_good_num_return_tool_item);
+        if (numberField.getTag() instanceof TextWatcher) {
+            numberField.removeTextChangedListener((TextWatcher) numberField.getTag());
+        }
         helper.setText(R.id.et_good_num_return_tool_item, item.getNum() + "");
 
         // The add and remove buttons are reported as child clicks and handled by whoever listens
@@ -47,7 +51,7 @@ public class ReturnToolItemAdapter extends BaseQuickAdapter<ReturnTestBean.Suppl
         helper.addOnClickListener(R.id.iv_good_add_return_tool_item)
                 .addOnClickListener(R.id.iv_good_remove_return_tool_item);
 
-        ((EditText)helper.getView(R.id.et_good_num_return_tool_item)).addTextChangedListener(new TextWatcher() {
+        TextWatcher numberWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -81,6 +85,8 @@ public class ReturnToolItemAdapter extends BaseQuickAdapter<ReturnTestBean.Suppl
                     item.setNum(0L);
                 }
             }
-        });
+        };
+        numberField.addTextChangedListener(numberWatcher);
+        numberField.setTag(numberWatcher);
     }
 }
