@@ -35,7 +35,7 @@ public class OrderDetailsBean implements Serializable {
      * Same four paging counters as OrderBean.MetaBean but a distinct type, so neither can be
      * assigned to the other.
      */
-    public static class MetaBean {
+    public static class MetaBean implements Serializable {
 
         public int totalCount;
         public int pageCount;
