@@ -68,8 +68,10 @@ public class Full_Discount_Dialog extends DialogFragment {
         tv_submit = view.findViewById(R.id.dialog_coupon_btn);
         tv_rule = view.findViewById(R.id.rule_txt);
         tv_efficient_time = view.findViewById(R.id.efficient_time);
-        // fullReduceBean is read here, so setData must run before the dialog is created.
-        tv_efficient_time.setText(fullReduceBean.getStarttime() + " - " + fullReduceBean.getEndtime());
+        // fullReduceBean is read here; a fragment rebuilt by the system has had no setData call.
+        if (fullReduceBean != null) {
+            tv_efficient_time.setText(fullReduceBean.getStarttime() + " - " + fullReduceBean.getEndtime());
+        }
         adapter = new FullDialogAdapter(R.layout.item_dialog_full_level, list, getActivity());
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
