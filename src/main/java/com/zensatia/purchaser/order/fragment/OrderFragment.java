@@ -166,9 +166,9 @@ public class OrderFragment extends BFagment {
 
 
     /**
-     * This handler is delivered on an EventBus background thread, not the main thread.
+     * This handler is delivered on the main thread.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(OrderEvent event) {
         // The tab that posted the event has already updated its own rows, so it skips the event.
         // Only the other tabs affected by the status change reload.
@@ -304,7 +304,7 @@ public class OrderFragment extends BFagment {
                             if (allGranted) {
                                 selectPic(position);
                             } else {
-                                showToast("您拒绝了如下权限：$deniedList" + deniedList.toString());
+                                showToast("您拒绝了如下权限：" + deniedList.toString());
                             }
                         });
             });
@@ -472,8 +472,8 @@ public class OrderFragment extends BFagment {
                     }
                     if (entry.getStatus() == 0) {
                         list.addAll(entry.getData().getItems());
-                        adapter.notifyDataSetChanged();
                     }
+                    adapter.notifyDataSetChanged();
                     if (entry.getData().get_meta() != null) {
                         maxPage = entry.getData().get_meta().getPageCount();
                         refreshOrder.setEnableLoadMore(page == maxPage ? false : true);
@@ -679,7 +679,6 @@ public class OrderFragment extends BFagment {
                 Toasty.normal(getActivity(), entry.getMsg()).show();
                 if (entry.getStatus() == 0) {
                     if (entry.getStatus() == 0) {
-                        Toasty.normal(getActivity(), entry.getMsg()).show();
                         if (scenario.equals("0")) {
                             page = 1;
                             initList(1);
