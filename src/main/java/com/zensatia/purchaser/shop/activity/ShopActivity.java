@@ -160,13 +160,12 @@ public class ShopActivity extends BActivity {
         //从Intent的extras中接收数据
         recive = getIntent().getExtras();
         if (recive != null) {
-            // When extras exist they win, even if they lack "shopId", in which case shopId becomes
-            // null.
-            shopId = recive.getString("shopId");
+            // When extras carry "shopId" it wins; otherwise the value from the link is kept.
+            shopId = recive.getString("shopId", shopId);
         }
-        shopHomeFragment = new ShopHomeFragment();
-        shopGoodsFragment = new ShopGoodsFragment();
-        shopClassFragment = new ShopClassFragment();
+        shopHomeFragment = findTab(0) instanceof ShopHomeFragment ? (ShopHomeFragment) findTab(0) : new ShopHomeFragment();
+        shopGoodsFragment = findTab(1) instanceof ShopGoodsFragment ? (ShopGoodsFragment) findTab(1) : new ShopGoodsFragment();
+        shopClassFragment = findTab(2) instanceof ShopClassFragment ? (ShopClassFragment) findTab(2) : new ShopClassFragment();
         fragment = new Fragment[]{shopHomeFragment, shopGoodsFragment, shopClassFragment};
 
         // changeFragment does not touch the tab bar, so the starting goods tab is highlighted by
@@ -178,6 +177,10 @@ public class ShopActivity extends BActivity {
 
     @Override
     protected void initData() {
+    }
+
+    private Fragment findTab(int position) {
+        return getSupportFragmentManager().findFragmentByTag("shop_tab_" + position);
     }
 
     @OnClick({R.id.iv_back_shop, R.id.lv_home_shop, R.id.lv_good_shop, R.id.lv_class_shop,R.id.tv_searchgoods_shop})
@@ -253,6 +256,12 @@ public class ShopActivity extends BActivity {
         // 先隐藏前一个fragment
         if (prePosition != -1) {
             transaction.hide(fragment[prePosition]);
+        } else {
+            for (int i = 0; i < fragment.length; i++) {
+                if (i != position && fragment[i].isAdded()) {
+                    transaction.hide(fragment[i]);
+                }
+            }
         }
 
         // 判断当前fragment是否被添加到事务之中
@@ -261,7 +270,7 @@ public class ShopActivity extends BActivity {
         } else {
             // Each fragment is added only on first use. Later switches just show it again, so its
             // state and list are kept.
-            transaction.add(R.id.layout_shop, fragment[position]).show(fragment[position]);
+            transaction.add(R.id.layout_shop, fragment[position], "shop_tab_" + position).show(fragment[position]);
         }
 
         // Does not throw if the activity state has already been saved, but the change can then be
