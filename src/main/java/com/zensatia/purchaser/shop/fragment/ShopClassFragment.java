@@ -203,6 +203,7 @@ public class ShopClassFragment extends BFagment {
         // request. Later pages append to the list.
         if(page==1){
             goodList.clear();
+            goodAdapter.notifyDataSetChanged();
         }
         Map map=new HashMap();
         map.put("category_id",classId);
@@ -241,6 +242,9 @@ public class ShopClassFragment extends BFagment {
                 // not stay up after a failure.
                 LoadingUtil.dismiss();
                 e.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
                 //把之前的刷新啊加载更多关闭
                 if (refresh_shop_class != null) {
                     refresh_shop_class.closeHeaderOrFooter();
