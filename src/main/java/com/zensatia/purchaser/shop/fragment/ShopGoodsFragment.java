@@ -194,7 +194,6 @@ public class ShopGoodsFragment extends BFagment {
                 // the start.
                 if (index != 5) {
                     index = 5;
-                    refresh_shop_good.autoRefresh();
 
                 }
                 defultLayout();
@@ -404,6 +403,7 @@ public class ShopGoodsFragment extends BFagment {
 
                     }
                 } else {
+                    if (page > 1) page--;
                     showToast(shopGoodsAllBeanBaseEntry.getMsg());
                 }
             }
@@ -411,6 +411,7 @@ public class ShopGoodsFragment extends BFagment {
             @Override
             protected void onError(Exception e) {
                 isRequest = false;
+                if (page > 1) page--;
                 if (refresh_shop_good != null) refresh_shop_good.closeHeaderOrFooter();
                 dismissLoadingDialog();
                 e.printStackTrace();
