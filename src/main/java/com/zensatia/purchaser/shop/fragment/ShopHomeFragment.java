@@ -280,9 +280,9 @@ public  class ShopHomeFragment extends BFagment {
                     }
                 });
             }
-            // Visibility is reassigned on every pass, so the last entry of listBeans decides
-            // whether the empty view shows.
-            if(dtoList.size()>0){
+            // Visibility is reassigned on every pass; the empty view shows only while no section
+            // has been added.
+            if(dtoList.size()>0||ll_home_shop.getChildCount()>0){
                 layout_noData.setVisibility(View.GONE);
             }else{
                 layout_noData.setVisibility(View.VISIBLE);
