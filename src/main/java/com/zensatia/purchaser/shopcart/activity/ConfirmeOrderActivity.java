@@ -172,6 +172,9 @@ public class ConfirmeOrderActivity extends BActivity {
             // server message as the label. Tapping an unchecked one makes its id and price the
             // chosen ones.
             if (!frightList.get(position).isCheck()) {
+                for (ConfirmeOrderBean.FreightBean bean : frightList) {
+                    bean.setCheck(false);
+                }
                 frightList.get(position).setCheck(true);
                 checkFrightPrice=frightList.get(position).getPrice();
                 frightId=frightList.get(position).getId();
@@ -264,6 +267,7 @@ public class ConfirmeOrderActivity extends BActivity {
                     // The balance string has to be a whole number; Integer.parseInt throws on text
                     // such as a decimal value.
                     balance = Integer.parseInt(entry.getData().getBalance());
+                    isBalance = (frightPrice+checkFrightPrice+goodsPrice-discountPrice)<=balance;
                 }
             }
 
@@ -602,6 +606,8 @@ public class ConfirmeOrderActivity extends BActivity {
 
             @Override
             protected void onError(Exception e) throws Exception {
+                tvSubmit.setEnabled(true);
+                tvSubmit.setFocusable(true);
                 LoadingUtil.dismiss();
             }
         });
