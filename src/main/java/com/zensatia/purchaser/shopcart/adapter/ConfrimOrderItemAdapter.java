@@ -26,10 +26,11 @@ public class ConfrimOrderItemAdapter extends BaseQuickAdapter<ConfirmeOrderBean.
 
     @Override
     protected void convert(BaseViewHolder holder, ConfirmeOrderBean.GoodsBean.GoodsItemBean item) {
-        // Only the first image is shown. When the image list is empty, nothing is loaded into the
-        // view.
+        // Only the first image is shown. When the image list is empty, the view is cleared.
         if(item.getImage().size()>0){
             GlideUtil.ShowRoundImage(context, item.getImage().get(0), (ImageView) holder.getView(R.id.iv_good_pic_order_item), 10 );
+        }else{
+            ((ImageView) holder.getView(R.id.iv_good_pic_order_item)).setImageDrawable(null);
         }
         // The original-price and paid-price rows are always hidden in this list. Only the unit
         // price is shown.
