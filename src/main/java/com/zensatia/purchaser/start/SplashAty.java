@@ -104,6 +104,9 @@ public class SplashAty extends AppCompatActivity {
      * instance, because countDownView is nulled right after it is stopped.
      */
     private void toNext() {
+        if (countDownView == null) {
+            return;
+        }
         countDownView.stopCountDdwn();
         countDownView = null;
         PreferenceUtil.getInstance().saveData("APP_SHARE_jingmo", true);
