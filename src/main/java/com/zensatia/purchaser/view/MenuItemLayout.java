@@ -119,6 +119,7 @@ public class MenuItemLayout extends FrameLayout{
         setIsImageRight(typearray.getBoolean(4,false));
         divideLineStyle = typearray.getInt(0, NO_LINE);
         setDivideLine(divideLineStyle);
+        typearray.recycle();
 
     }
 
