@@ -43,11 +43,12 @@ public class RoundRelativeLayout extends RelativeLayout {
 
         // 属性下标对应 R.styleable.RoundRelativeLayout 中的顺序
         TypedArray typearray = context.obtainStyledAttributes(attrs, R.styleable.RoundRelativeLayout);
-        // Whatever these corner values are, genPath always draws a uniform 8 dp radius.
+        // genPath draws each corner with the radius read here.
         mRadius_topleft = typearray.getInt(2,NO_LINE);
         mRadius_topright = typearray.getInt(3,NO_LINE);
         mRadius_bottomleft = typearray.getInt(0,NO_LINE);
         mRadius_botomright = typearray.getInt(1,NO_LINE);
+        typearray.recycle();
     }
 
     @Override
@@ -69,10 +70,10 @@ public class RoundRelativeLayout extends RelativeLayout {
 
     private Path genPath(){
         mPath.reset();
-        // The radius is fixed at 8 dp on every draw, and mRadius_topleft is overwritten each time.
-        float radius = DisplayUtil.dip2px(getContext(), 8);
-        mRadius_topleft = radius;
-        mPath.addRoundRect(mRectF,radius,radius,Path.Direction.CW);
+        // Each corner uses its own radius: top-left, top-right, bottom-right, bottom-left.
+        float[] radii = {mRadius_topleft, mRadius_topleft, mRadius_topright, mRadius_topright,
+                mRadius_botomright, mRadius_botomright, mRadius_bottomleft, mRadius_bottomleft};
+        mPath.addRoundRect(mRectF,radii,Path.Direction.CW);
         return mPath;
     }
 }
