@@ -101,7 +101,11 @@ public class ReflectHistoryActivity extends BActivity{
 
             @Override
             protected void onError(Exception e) {
-                // Errors only close the animation. The list and page are left unchanged.
+                // Errors close the animation and step a failed later page back; the list is left
+                // unchanged.
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.closeHeaderOrFooter();
                 e.printStackTrace();
             }

@@ -371,9 +371,9 @@ public class PromotionPageFragment extends BFagment {
           }
           adapter.notifyDataSetChanged();
           if (entry.getData().get_meta() != null) {
-            // Load more stays on until page equals the page count. On page 3 of 3 it turns off; on
+            // Load more stays on while page is below the page count. On page 3 of 3 it turns off; on
             // page 2 of 3 it stays on.
-            refresh_promotion.setEnableLoadMore(0 != page - entry.getData().get_meta().getPageCount());
+            refresh_promotion.setEnableLoadMore(page < entry.getData().get_meta().getPageCount());
           }
 
         }
@@ -388,6 +388,9 @@ public class PromotionPageFragment extends BFagment {
           Toasty.normal(PromotionPageFragment.this.getActivity(), "网络链接错误").show();
         }
         ex.printStackTrace();
+        if (page > 1) {
+          page--;
+        }
         PromotionPageFragment.this.dismissLoadingDialog();
         statusLayoutManager.showErrorLayout();
         if (refresh_promotion != null) {

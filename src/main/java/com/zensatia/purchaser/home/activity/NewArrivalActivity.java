@@ -225,6 +225,7 @@ public class NewArrivalActivity extends BActivity {
             protected void onError(Exception e) {
                 dismissLoadingDialog();
                 e.printStackTrace();
+                if (page > 1) page--;
                 statusLayoutManager.showErrorLayout();
                 if(smartRefreshLayout !=null) smartRefreshLayout.closeHeaderOrFooter();
             }

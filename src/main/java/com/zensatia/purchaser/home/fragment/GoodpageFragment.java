@@ -300,9 +300,9 @@ public class GoodpageFragment extends BFagment {
                     adapter.setNewData(beanLists);
                     if (GoodsBeanBaseEntry.getData().getMeta() != null) {
                         int pageCount = GoodsBeanBaseEntry.getData().getMeta().getPageCount();
-                        // Load-more turns off only when page equals pageCount. Without meta, the
+                        // Load-more turns off once page reaches pageCount. Without meta, the
                         // previous load-more state stays.
-                        smartRefreshLayout.setEnableLoadMore(page != pageCount);
+                        smartRefreshLayout.setEnableLoadMore(page < pageCount);
                     }
                 } else {
                     // On a non-zero status only a toast appears; the list and layout stay as they

@@ -155,7 +155,9 @@ public class MarketFragment extends BFagment {
             protected void onError(Exception e) {
                 e.printStackTrace();
                 dismissLoadingDialog();
-                // On error the list and page stay as they were.
+                // On error the list stays as it was and a failed later page is stepped back.
+                if (page > 1)
+                    page--;
                 if (smartRefreshLayout != null)
                     smartRefreshLayout.closeHeaderOrFooter();
             }

@@ -152,7 +152,7 @@ public class ShoppageFragment extends BFagment {
                         // switched off after page 3. A refresh back to page 1 turns it on again.
                         int pageCount = value.getData().getMeta().getPageCount();
                         // 判断是否禁用上拉
-                        smartRefreshLayout.setEnableLoadMore(!(page == pageCount));
+                        smartRefreshLayout.setEnableLoadMore(page < pageCount);
                     }
 
                 } else {

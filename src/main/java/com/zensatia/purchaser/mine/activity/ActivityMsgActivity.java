@@ -120,9 +120,9 @@ public class ActivityMsgActivity extends BActivity {
                         }
                         adapter.setNewData(list);
                         if (baseEntry.getData().getMeta() != null) {
-                            // Load-more stays enabled until page equals pageCount. With pageCount
+                            // Load-more stays enabled while page is below pageCount. With pageCount
                             // 3, pages 1 and 2 allow more and page 3 turns it off.
-                            refresh_msg.setEnableLoadMore(page != baseEntry.getData().getMeta().getPageCount());
+                            refresh_msg.setEnableLoadMore(page < baseEntry.getData().getMeta().getPageCount());
                         }
                     }
                 } else {
@@ -138,6 +138,9 @@ public class ActivityMsgActivity extends BActivity {
                 // running.
                 statusLayoutManager.showErrorLayout();
                 e.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
                 if (refresh_msg != null) {
                     refresh_msg.closeHeaderOrFooter();
                 }

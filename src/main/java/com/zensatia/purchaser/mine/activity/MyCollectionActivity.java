@@ -190,6 +190,9 @@ public class MyCollectionActivity extends BActivity {
             protected void onError(Exception exception) throws Exception {
                 dismissLoadingDialog();
                 exception.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
                 if (smartRefresh != null) {
                     smartRefresh.closeHeaderOrFooter();
                 }

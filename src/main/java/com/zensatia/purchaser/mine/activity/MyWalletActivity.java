@@ -206,6 +206,7 @@ public class MyWalletActivity extends BActivity {
             @Override
             protected void onError(Exception e) throws Exception {
                 e.printStackTrace();
+                if (page > 1) page--;
                 if (refresh_wallet != null) refresh_wallet.closeHeaderOrFooter();
             }
         });

@@ -446,7 +446,7 @@ public class OrderFragment extends BFagment {
                         maxPage = entry.getData().get_meta().getPageCount();
                         // Load-more is turned off when the current page equals the last page. A
                         // missing _meta leaves the earlier setting unchanged.
-                        refreshOrder.setEnableLoadMore(page == maxPage ? false : true);
+                        refreshOrder.setEnableLoadMore(page < maxPage);
                     }
                     dismissLoadingDialog();
                 }
@@ -454,6 +454,8 @@ public class OrderFragment extends BFagment {
                 @Override
                 protected void onError(Exception e) {
                     Toasty.normal(getActivity(), "网络连接错误").show();
+                    if (page > 1)
+                        page--;
                     dismissLoadingDialog();
                     if (refreshOrder != null)
                         refreshOrder.closeHeaderOrFooter();
@@ -476,7 +478,7 @@ public class OrderFragment extends BFagment {
                     adapter.notifyDataSetChanged();
                     if (entry.getData().get_meta() != null) {
                         maxPage = entry.getData().get_meta().getPageCount();
-                        refreshOrder.setEnableLoadMore(page == maxPage ? false : true);
+                        refreshOrder.setEnableLoadMore(page < maxPage);
                     }
                     // Counts rows in either list when choosing between the empty and content
                     // layouts.
@@ -492,6 +494,8 @@ public class OrderFragment extends BFagment {
                 @Override
                 protected void onError(Exception e) throws Exception {
                     Toasty.normal(getActivity(), "网络连接错误").show();
+                    if (page > 1)
+                        page--;
                     dismissLoadingDialog();
                     if (refreshOrder != null)
                         refreshOrder.closeHeaderOrFooter();

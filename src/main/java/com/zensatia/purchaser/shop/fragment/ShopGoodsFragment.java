@@ -396,10 +396,10 @@ public class ShopGoodsFragment extends BFagment {
 
 
                     if (shopGoodsAllBeanBaseEntry.getData().getGoods().getMeta() != null) {
-                        // Load more stays on until the page just loaded equals pageCount. For
+                        // Load more stays on while the page just loaded is below pageCount. For
                         // example, with pageCount 3 it turns off after page 3 arrives. With
-                        // pageCount 0 and page 1 it stays on.
-                        refresh_shop_good.setEnableLoadMore(page != shopGoodsAllBeanBaseEntry.getData().getGoods().getMeta().getPageCount());
+                        // pageCount 0 and page 1 it turns off.
+                        refresh_shop_good.setEnableLoadMore(page < shopGoodsAllBeanBaseEntry.getData().getGoods().getMeta().getPageCount());
 
                     }
                 } else {
