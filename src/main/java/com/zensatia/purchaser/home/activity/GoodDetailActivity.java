@@ -175,7 +175,7 @@ public class GoodDetailActivity extends BActivity {
 
         Bundle bundle = getIntent().getExtras();
                 if (bundle!=null){
-                    good_id = bundle.getString("id");
+                    good_id = bundle.getString("id", good_id);
                 }
 
         LinearLayoutManager manager = new LinearLayoutManager(this);

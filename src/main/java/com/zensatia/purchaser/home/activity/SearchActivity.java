@@ -129,8 +129,7 @@ public class SearchActivity extends BActivity {
         if (intent != null) {
             Uri uri = intent.getData();
 
-            // A "from" taken from the URI is replaced below whenever the intent also carries
-            // extras.
+            // A "from" taken from the URI is replaced below when the intent's extras carry one.
             if (uri != null && uri.getQueryParameter("from") != null) {
                 from = uri.getQueryParameter("from");
             }
@@ -138,9 +137,7 @@ public class SearchActivity extends BActivity {
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // Whenever extras exist, they must contain "from". A null value makes the switch below
-            // throw.
-            from = bundle.getString("from");//用来区分搜索来源
+            from = bundle.getString("from", from);//用来区分搜索来源
             area_zone_market_id = bundle.getString("area_zone_market_id");
             area_zone_market_name = bundle.getString("area_zone_market_name");
             ScreenType = bundle.getString("ScreenType");

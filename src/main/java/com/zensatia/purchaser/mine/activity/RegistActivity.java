@@ -255,8 +255,10 @@ public class RegistActivity extends BActivity {
     protected void onDestroy() {
         super.onDestroy();
         // timeCount stays null until a code request has succeeded once.
-        if (timeCount != null)
+        if (timeCount != null) {
+            timeCount.cancel();
             timeCount.onFinish();
+        }
     }
 
 }
