@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.zensatia.purchaser.order.activity.OrderDetailsActivity;
 import com.zensatia.purchaser.order.activity.ReturnGoodsActivity;
 import com.zensatia.purchaser.order.activity.ReturnGoodsApplyActivity;
 import com.zensatia.purchaser.order.activity.ReturnGoodsListActivity;
+import com.zensatia.purchaser.order.activity.ReturnGoodsListDetailsActivity;
 import com.zensatia.purchaser.order.activity.ReturnHistoryActivity;
 import com.zensatia.purchaser.order.activity.ReturnToolActivity;
 
@@ -108,6 +110,20 @@ public class AfterSaleTest {
         assertTrue(((TextView) TestShop.row(list, 0).findViewById(R.id.tv_price_return_goods_list)).getText().toString().contains("7.00"));
         JsonObject record = server.store.seed.getAsJsonArray("returns").get(0).getAsJsonObject();
         assertEquals("发错货", record.get("reason").getAsString());
+
+        // once the supplier has completed the return, its order can be deleted from the details
+        record.addProperty("is_agree_return", 1);
+        record.addProperty("is_agree_apply", 1);
+        TestShop.click(TestShop.row(list, 0));
+        ReturnGoodsListDetailsActivity details = Robolectric.buildActivity(ReturnGoodsListDetailsActivity.class,
+                shadowOf(returns).getNextStartedActivity()).setup().get();
+        View delete = details.findViewById(R.id.btn_return_goods_list_details);
+        TestShop.await(() -> delete.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        TestShop.click(delete);
+        TestShop.click(TestShop.popup().getContentView().findViewById(R.id.tv_confirm_prompt));
+        TestShop.await(details::isFinishing);
+        assertEquals(null, TestShop.order(5005));
     }
 
     @Test

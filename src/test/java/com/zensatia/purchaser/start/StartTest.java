@@ -108,6 +108,18 @@ public class StartTest {
     }
 
     @Test
+    public void aLoginThatCannotReachTheServerSaysSo() throws Exception {
+        server.stop();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CheckBox) login.findViewById(R.id.check_regist_privacy)).setChecked(true);
+        ((EditText) login.findViewById(R.id.edit_login_account)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.edit_login_pwd)).setText("123456");
+        TestShop.click(login.findViewById(R.id.iv_login_submit));
+        TestShop.await(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aLaterLaunchWithALoginGoesToMainThroughTheStoredAdvertisement() throws Exception {
         TestShop.login();
         PreferenceUtil.getInstance().saveData("APP_SHARE_FIRST", true);
