@@ -41,6 +41,7 @@ import com.zensatia.purchaser.home.bean.ShopInfoBean;
 import com.zensatia.purchaser.mine.adapter.PictureAdapter;
 import com.zensatia.purchaser.mine.bean.MineInfoBean;
 import com.zensatia.purchaser.mine.model.MineModel;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.permissionx.guolindev.PermissionX;
@@ -516,9 +517,9 @@ public class MineInfoActivity extends BActivity implements TencentLocationListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Picker results come back with request code 188. SelsectType, set before the picker
+        // Picker results come back with the picker's request code. SelsectType, set before the picker
         // opened, decides which list receives them.
-        if (resultCode == RESULT_OK && data != null && requestCode == 188) {
+        if (resultCode == RESULT_OK && data != null && requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (SelsectType == 1) {
                 selectList_shop = PictureSelector.obtainMultipleResult(data);
                 // The placeholder is added only below the 8-image limit, so a full grid has no add

@@ -41,6 +41,7 @@ import com.zensatia.purchaser.order.adapter.ReturnGoodsResonAdapter;
 import com.zensatia.purchaser.order.bean.ReturnCheckBean;
 import com.zensatia.purchaser.order.bean.ReturnGoodsListBean;
 import com.zensatia.purchaser.order.bean.ReturnGoodsReasonBean;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.permissionx.guolindev.PermissionX;
@@ -237,8 +238,8 @@ public class ReturnGoodsApplyActivity extends BActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled or failed picks are ignored.
-        if (resultCode != -1) {
+        // Cancelled or failed picks are ignored.
+        if (resultCode != RESULT_OK) {
             restorePlaceholder();
             return;
         }
@@ -247,9 +248,8 @@ public class ReturnGoodsApplyActivity extends BActivity {
             return;
         }
         switch (requestCode) {
-            // Only request code 188 is handled; it has to match the code the picker is launched
-            // with.
-            case 188:
+            // Only the picker's request code is handled.
+            case PictureConfig.CHOOSE_REQUEST:
                 // The list is replaced with the picker's result and handed to the adapter through
                 // setNewData.
                 imgList = PictureSelector.obtainMultipleResult(data);
