@@ -194,7 +194,6 @@ public class ShopGoodsFragment extends BFagment {
                 // the start.
                 if (index != 5) {
                     index = 5;
-
                 }
                 defultLayout();
                 tv_screen_shop_good.setTextColor(selectColor);
