@@ -281,22 +281,22 @@ public class EvelateOrderActivity extends BActivity {
                 // into the old one.
                 imgList = PictureSelector.obtainMultipleResult(data);
                 // At 8 photos the limit is reached, so no camera tile is offered.
-                if (imgList.size()<8){
-                    LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath(IMG);
-                    imgList.add(0,localMedia);
-                }
-                imgAdapter.setNewData(imgList);
+                restoreCameraTile();
             }
-        } else if (requestCode == PictureConfig.CHOOSE_REQUEST && imgList.size() < 8
-                && !(imgList.size() != 0 && IMG.equals(imgList.get(0).getPath()))) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // The picker was closed without a result, so the camera tile removed before opening
             // it is put back.
+            restoreCameraTile();
+        }
+    }
+
+    private void restoreCameraTile() {
+        if (imgList.size() < 8 && (imgList.isEmpty() || !IMG.equals(imgList.get(0).getPath()))) {
             LocalMedia localMedia = new LocalMedia();
             localMedia.setPath(IMG);
             imgList.add(0, localMedia);
-            imgAdapter.setNewData(imgList);
         }
+        imgAdapter.setNewData(imgList);
     }
 
     /**

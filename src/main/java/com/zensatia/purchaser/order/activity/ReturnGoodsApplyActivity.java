@@ -238,7 +238,7 @@ public class ReturnGoodsApplyActivity extends BActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed picks are ignored.
+        // A cancelled or failed pick only puts the add tile back.
         if (resultCode != RESULT_OK) {
             restorePlaceholder();
             return;
@@ -254,12 +254,7 @@ public class ReturnGoodsApplyActivity extends BActivity {
                 // setNewData.
                 imgList = PictureSelector.obtainMultipleResult(data);
                 // Puts the placeholder back at the front while more images can still be added.
-                if (imgList.size() < 8) {
-                    LocalMedia localMedia = new LocalMedia();
-                    localMedia.setPath(IMG);
-                    imgList.add(0, localMedia);
-                }
-                imgAdapter.setNewData(imgList);
+                restorePlaceholder();
                 break;
 
         }
