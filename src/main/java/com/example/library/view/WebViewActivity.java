@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -27,6 +28,7 @@ public class WebViewActivity extends Activity {
     private CustomWebView webview;
     private String url;
     private View myView = null;
+    private WebChromeClient.CustomViewCallback myCallback;
     private String Strtitle;
     private QMUITopBar toolbar;
     private ImageView toolbar_iv_back;
@@ -138,6 +140,18 @@ public class WebViewActivity extends Activity {
                 return;
             }
             myView = paramAnonymousView;
+            myCallback = callback;
+            addContentView(myView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+
+        @Override
+        public void onHideCustomView() {
+            if (myView == null) {
+                return;
+            }
+            ((ViewGroup) myView.getParent()).removeView(myView);
+            myView = null;
+            myCallback.onCustomViewHidden();
         }
 
         @Override

@@ -1,6 +1,8 @@
 package com.zensatia.purchaser.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +20,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.example.library.util.PreferenceUtil;
+import com.example.library.view.WebViewActivity;
 import com.zensatia.purchaser.MainActivity;
 import com.zensatia.purchaser.R;
 import com.zensatia.purchaser.TestShop;
@@ -105,6 +110,24 @@ public class StartTest {
         TestShop.click(byPassword.findViewById(R.id.iv_login_submit));
         TestShop.await(byPassword::isFinishing);
         assertTrue(PreferenceUtil.getInstance().getData("token", "").toString().length() > 0);
+    }
+
+    @Test
+    public void theAgreementPageShowsAFullscreenVideoEachTimeItAsks() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TestShop.click(login.findViewById(R.id.regist_policy));
+        WebViewActivity page = next(login, WebViewActivity.class);
+        WebChromeClient chrome = shadowOf((WebView) page.findViewById(R.id.webview)).getWebChromeClient();
+        for (int time = 0; time < 2; time++) {
+            View video = new View(page);
+            boolean[] hidden = {false};
+            chrome.onShowCustomView(video, () -> hidden[0] = true);
+            assertTrue(video.isShown());
+            assertFalse(hidden[0]);
+            chrome.onHideCustomView();
+            assertNull(video.getParent());
+            assertTrue(hidden[0]);
+        }
     }
 
     @Test
